@@ -1,0 +1,36 @@
+package com.brarimex.trackandtrace.data.date;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import org.joda.time.format.DateTimeFormatter;
+
+public final class DateModule_ProvideDisplayDateFormatterFactory implements Factory<DateTimeFormatter> {
+  private final DateModule module;
+
+  public DateModule_ProvideDisplayDateFormatterFactory(DateModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DateTimeFormatter get() {
+    // Calls the module on every get(), since this class keeps no instance of its own.
+    return provideInstance(module);
+  }
+
+  public static DateTimeFormatter provideInstance(DateModule module) {
+    return proxyProvideDisplayDateFormatter(module);
+  }
+
+  public static DateModule_ProvideDisplayDateFormatterFactory create(DateModule module) {
+    return new DateModule_ProvideDisplayDateFormatterFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException if the module returns null.
+   */
+  public static DateTimeFormatter proxyProvideDisplayDateFormatter(DateModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideDisplayDateFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package com.brarimex.trackandtrace.data.date;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Runtime-retained qualifier that selects the "d MMM yyyy" DateTimeFormatter binding.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DisplayDate {
+}

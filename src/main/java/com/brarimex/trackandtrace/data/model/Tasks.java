@@ -1,0 +1,40 @@
+package com.brarimex.trackandtrace.data.model;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Task counts read from the uppercase JSON keys VGM and SSI. Both are boxed but not nullable, so
+ * build() fails if either is unset.
+ */
+@AutoValue
+public abstract class Tasks implements Parcelable {
+
+    @SerializedName("VGM")
+    public abstract Integer vGM();
+
+    @SerializedName("SSI")
+    public abstract Integer sSI();
+
+    public static Builder builder() {
+        return new $$AutoValue_Tasks.Builder();
+    }
+
+    public static TypeAdapter<Tasks> typeAdapter(Gson gson) {
+        return new $AutoValue_Tasks.GsonTypeAdapter(gson);
+    }
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+
+        public abstract Builder vGM(Integer vGM);
+
+        public abstract Builder sSI(Integer sSI);
+
+        public abstract Tasks build();
+    }
+}

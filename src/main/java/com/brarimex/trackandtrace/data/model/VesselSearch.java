@@ -1,0 +1,44 @@
+package com.brarimex.trackandtrace.data.model;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+
+import org.joda.time.DateTime;
+
+@AutoValue
+public abstract class VesselSearch implements Parcelable {
+
+    public abstract DateTime searchTime();
+
+    public abstract DateTime from();
+
+    public abstract DateTime to();
+
+    public abstract Vessel vessel();
+
+    public abstract Builder toBuilder();
+
+    /**
+     * searchTime defaults to when builder() was called, not to build(), and the caller may
+     * override it. from and to are not checked for order.
+     */
+    public static Builder builder() {
+        return new AutoValue_VesselSearch.Builder()
+                .searchTime(DateTime.now());
+    }
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+
+        public abstract Builder searchTime(DateTime searchTime);
+
+        public abstract Builder from(DateTime from);
+
+        public abstract Builder to(DateTime to);
+
+        public abstract Builder vessel(Vessel vessel);
+
+        public abstract VesselSearch build();
+    }
+}

@@ -1,0 +1,14 @@
+package com.brarimex.trackandtrace.data.preferences;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * A qualifier that tells the AzureUserName binding apart from other bindings.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface AzureUserName {
+}

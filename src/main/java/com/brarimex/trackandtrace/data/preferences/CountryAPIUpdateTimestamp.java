@@ -1,0 +1,14 @@
+package com.brarimex.trackandtrace.data.preferences;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * A qualifier marking the CountryAPIUpdateTimestamp binding apart from same-typed ones.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface CountryAPIUpdateTimestamp {
+}

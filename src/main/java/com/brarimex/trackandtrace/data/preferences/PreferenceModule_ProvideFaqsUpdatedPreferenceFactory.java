@@ -1,0 +1,56 @@
+package com.brarimex.trackandtrace.data.preferences;
+
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.joda.time.DateTime;
+
+/**
+ * Supplies the Preference<DateTime> from provideFaqsUpdatedPreference. That method needs both
+ * RxSharedPreferences and a DateTimeAdapter.
+ */
+public final class PreferenceModule_ProvideFaqsUpdatedPreferenceFactory implements Factory<Preference<DateTime>> {
+  private final PreferenceModule module;
+
+  private final Provider<RxSharedPreferences> rxSharedPreferencesProvider;
+
+  private final Provider<DateTimeAdapter> dateTimeAdapterProvider;
+
+  public PreferenceModule_ProvideFaqsUpdatedPreferenceFactory(PreferenceModule module,
+      Provider<RxSharedPreferences> rxSharedPreferencesProvider,
+      Provider<DateTimeAdapter> dateTimeAdapterProvider) {
+    this.module = module;
+    this.rxSharedPreferencesProvider = rxSharedPreferencesProvider;
+    this.dateTimeAdapterProvider = dateTimeAdapterProvider;
+  }
+
+  @Override
+  public Preference<DateTime> get() {
+    return provideInstance(module, rxSharedPreferencesProvider, dateTimeAdapterProvider);
+  }
+
+  public static Preference<DateTime> provideInstance(PreferenceModule module,
+      Provider<RxSharedPreferences> rxSharedPreferencesProvider,
+      Provider<DateTimeAdapter> dateTimeAdapterProvider) {
+    // Neither provider is touched at construction. The preferences provider is resolved before the
+    // adapter provider, because Java evaluates arguments left to right.
+    return proxyProvideFaqsUpdatedPreference(module, rxSharedPreferencesProvider.get(), dateTimeAdapterProvider.get());
+  }
+
+  public static PreferenceModule_ProvideFaqsUpdatedPreferenceFactory create(
+      PreferenceModule module, Provider<RxSharedPreferences> rxSharedPreferencesProvider,
+      Provider<DateTimeAdapter> dateTimeAdapterProvider) {
+    return new PreferenceModule_ProvideFaqsUpdatedPreferenceFactory(module, rxSharedPreferencesProvider, dateTimeAdapterProvider);
+  }
+
+  public static Preference<DateTime> proxyProvideFaqsUpdatedPreference(PreferenceModule instance,
+      RxSharedPreferences rxSharedPreferences, DateTimeAdapter dateTimeAdapter) {
+    // A null result throws NullPointerException with this message rather than being injected.
+    return Preconditions.checkNotNull(instance.provideFaqsUpdatedPreference(rxSharedPreferences, dateTimeAdapter), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package com.brarimex.trackandtrace.data.preferences;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Runtime-retained qualifier that separates the SpotOfferScreen binding from others of its type.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SpotOfferScreen {
+}

@@ -1,0 +1,7 @@
+package com.brarimex.trackandtrace.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SampleModule {
+}

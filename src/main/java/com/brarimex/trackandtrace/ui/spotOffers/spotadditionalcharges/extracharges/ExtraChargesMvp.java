@@ -1,0 +1,26 @@
+package com.brarimex.trackandtrace.ui.spotOffers.spotadditionalcharges.extracharges;
+
+import com.brarimex.trackandtrace.data.model.spot.RouteSchedulesWithPrices;
+import com.brarimex.trackandtrace.ui.BaseMvp;
+
+public interface ExtraChargesMvp {
+
+    interface View extends BaseMvp.View {
+
+        /**
+         * The module reads this while providing the adapter, so it must be ready before injection.
+         */
+        RouteSchedulesWithPrices getRouteScheduleWithPrices();
+    }
+
+    interface Presenter extends BaseMvp.Presenter {
+
+        /**
+         * Stores the route data that getRouteSchedulesWithPrices later returns.
+         */
+        void create(RouteSchedulesWithPrices routeSchedulesWithPrices);
+
+        RouteSchedulesWithPrices getRouteSchedulesWithPrices();
+
+    }
+}
