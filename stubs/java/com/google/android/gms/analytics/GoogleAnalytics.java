@@ -1,0 +1,22 @@
+// Stand-in for Google Analytics' com.google.android.gms.analytics.GoogleAnalytics (the served
+// play-services-analytics artifact holds no such class). Analytics are not rebuilt: trackers log
+// their hits.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+
+    private static GoogleAnalytics instance;
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+}

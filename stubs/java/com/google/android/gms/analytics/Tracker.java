@@ -1,0 +1,25 @@
+// Stand-in for Google Analytics' com.google.android.gms.analytics.Tracker: logs each hit with the
+// screen name set at the time it is sent.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public class Tracker {
+
+    private final String trackingId;
+    private String screenName;
+
+    Tracker(String trackingId) {
+        this.trackingId = trackingId;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> hit) {
+        Log.d("GoogleAnalytics", trackingId + " screen=" + screenName + " " + hit);
+    }
+}

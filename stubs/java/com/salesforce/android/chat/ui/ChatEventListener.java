@@ -1,0 +1,27 @@
+// Stand-in for the Salesforce chat SDK's com.salesforce.android.chat.ui.ChatEventListener.
+package com.salesforce.android.chat.ui;
+
+import com.salesforce.android.chat.core.model.AgentInformation;
+import com.salesforce.android.chat.core.model.ChatFooterMenu;
+import com.salesforce.android.chat.core.model.ChatMessage;
+import com.salesforce.android.chat.core.model.ChatWindowButtonMenu;
+import com.salesforce.android.chat.core.model.ChatWindowMenu;
+
+public interface ChatEventListener {
+
+    void processedOutgoingMessage(String message);
+
+    void transferToButtonInitiated();
+
+    void agentJoined(AgentInformation agentInformation);
+
+    void agentIsTyping(boolean isTyping);
+
+    void didReceiveMessage(ChatMessage chatMessage);
+
+    void didSelectMenuItem(ChatWindowMenu.MenuItem menuItem);
+
+    void didSelectButtonItem(ChatWindowButtonMenu.Button button);
+
+    void didSelectFooterMenuItem(ChatFooterMenu.MenuItem menuItem);
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Branch SDK's io.branch.referral.util.LinkProperties: the control parameters a
+// link carries.
+package io.branch.referral.util;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class LinkProperties {
+
+    private final Map<String, String> controlParams = new LinkedHashMap<>();
+
+    public LinkProperties addControlParameter(String key, String value) {
+        controlParams.put(key, value);
+        return this;
+    }
+
+    public Map<String, String> getControlParams() {
+        return controlParams;
+    }
+}
