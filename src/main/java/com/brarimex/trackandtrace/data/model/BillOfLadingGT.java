@@ -31,13 +31,13 @@ public abstract class BillOfLadingGT extends ItemFilter {
 
   public abstract String customer();
 
-  public abstract boolean isCancelled();
-
-  public abstract TransportPlan transportPlan();
-
   public abstract Departure departure();
 
   public abstract Arrival arrival();
+
+  public abstract boolean isCancelled();
+
+  public abstract TransportPlan transportPlan();
 
   /**
    * Whole days from the scheduled UTC departure to the effective UTC arrival, which includes the
@@ -75,17 +75,17 @@ public abstract class BillOfLadingGT extends ItemFilter {
   @AutoValue
   public abstract static class Departure implements Parcelable {
 
-    public abstract DateTime scheduled();
-
-    public abstract DateTime scheduledUtc();
-
     @Nullable
     public abstract String city();
+
+    public abstract String countryCode();
 
     @Nullable
     public abstract String country();
 
-    public abstract String countryCode();
+    public abstract DateTime scheduled();
+
+    public abstract DateTime scheduledUtc();
 
     @Nullable
     public abstract String terminal();
@@ -149,22 +149,22 @@ public abstract class BillOfLadingGT extends ItemFilter {
   @AutoValue
   public abstract static class Arrival implements Parcelable {
 
-    public abstract DateTime originalEta();
-
-    public abstract DateTime originalEtaUtc();
-
-    public abstract DateTime etaModificationTime();
-
-    @Nullable
-    public abstract EtaChange latestEtaChange();
-
     @Nullable
     public abstract String city();
+
+    public abstract String countryCode();
 
     @Nullable
     public abstract String country();
 
-    public abstract String countryCode();
+    public abstract DateTime etaModificationTime();
+
+    public abstract DateTime originalEta();
+
+    @Nullable
+    public abstract EtaChange latestEtaChange();
+
+    public abstract DateTime originalEtaUtc();
 
     @Nullable
     public abstract String terminal();

@@ -11,14 +11,14 @@ import com.brarimex.trackandtrace.util.StringUtils;
 @AutoValue
 public abstract class City implements Parcelable {
 
+  public abstract String geoId();
+
   public abstract String name();
 
   @Nullable
   public abstract String country();
 
   public abstract String countryCode();
-
-  public abstract String geoId();
 
   /**
    * Gives "Name, Country", using the fallback in countryName().

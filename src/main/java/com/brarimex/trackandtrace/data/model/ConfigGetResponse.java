@@ -19,12 +19,12 @@ public abstract class ConfigGetResponse implements Parcelable {
         return new AutoValue_ConfigGetResponse.GsonTypeAdapter(gson);
     }
 
+    public abstract String description();
+
     /**
      * key identifies the entry; description is carried along but not read here.
      */
     public abstract String key();
-
-    public abstract String description();
 
     public abstract String value();
 

@@ -21,13 +21,13 @@ public abstract class ContactForm {
     }
 
     @Nullable
-    public abstract String languageCode();
+    public abstract String context();
+
+    @Nullable
+    public abstract String shipmentNumber();
 
     @Nullable
     public abstract String name();
-
-    @Nullable
-    public abstract String context();
 
     /**
      * destinationEmail and email are separate fields: the first is where the form goes, the second
@@ -35,12 +35,6 @@ public abstract class ContactForm {
      */
     @Nullable
     public abstract String destinationEmail();
-
-    @Nullable
-    public abstract String customerNumber();
-
-    @Nullable
-    public abstract String shipmentNumber();
 
     @Nullable
     public abstract String email();
@@ -52,7 +46,13 @@ public abstract class ContactForm {
     public abstract String countryCode();
 
     @Nullable
+    public abstract String languageCode();
+
+    @Nullable
     public abstract String detail();
+
+    @Nullable
+    public abstract String containerNumber();
 
     /**
      * billOfLading and containerNumber sit beside shipmentNumber; any or none may be set.
@@ -61,7 +61,7 @@ public abstract class ContactForm {
     public abstract String billOfLading();
 
     @Nullable
-    public abstract String containerNumber();
+    public abstract String customerNumber();
 
     public abstract Builder toBuilder();
 

@@ -34,21 +34,15 @@ public abstract class Container extends ItemFollowed implements Parcelable
      */
     public static Builder builder() { return new AutoValue_Container.Builder().isMuted(true); }
 
-    public abstract boolean isFollowed();
+    public abstract String parentId();
 
-    public abstract boolean isMuted();
+    public abstract String shipmentId();
 
     public static TypeAdapter<Container> typeAdapter(final Gson gson) { return new AutoValue_Container.GsonTypeAdapter(gson); }
 
-    @SerializedName("eta_final_delivery") public abstract String etaFinalDelivery();
+    public abstract boolean isFollowed();
 
-    public abstract Latest latest();
-
-    public abstract String status();
-
-    public abstract String parentId();
-
-    public abstract ImmutableList<Location> locations();
+    public abstract boolean isMuted();
 
     @NonNull @SerializedName("container_num") public abstract String containerNum();
 
@@ -56,17 +50,23 @@ public abstract class Container extends ItemFollowed implements Parcelable
 
     @SerializedName("container_type") public abstract String containerType();
 
-    public abstract String customer();
-
-    public abstract boolean isCancelled();
-
     @SerializedName("iso_code") public abstract String isoCode();
 
     public abstract String operator();
 
     public abstract boolean isReallocated();
 
-    public abstract String shipmentId();
+    public abstract boolean isCancelled();
+
+    public abstract ImmutableList<Location> locations();
+
+    @SerializedName("eta_final_delivery") public abstract String etaFinalDelivery();
+
+    public abstract Latest latest();
+
+    public abstract String status();
+
+    public abstract String customer();
 
     /**
      * Flattens the events of every location, in location order and then event order. Each event is

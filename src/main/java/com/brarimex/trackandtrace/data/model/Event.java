@@ -11,31 +11,31 @@ import javax.annotation.Nullable;
 
 @AutoValue
 public abstract class Event implements Parcelable {
-    public abstract String activity();
+    @Nullable public abstract String locationId();
 
+    public abstract String activity();
+    public abstract Boolean stempty();
+    public abstract String actfor();
+
+    @SerializedName("vessel_name") public abstract String vesselName();
+    @SerializedName("voyage_num") public abstract String voyageNum();
+    @SerializedName("vessel_num") public abstract String vesselNum();
+    @SerializedName("expected_time") @Nullable public abstract String expectedTime();
     /**
      * Times stay as raw strings; nothing in this class parses them.
      */
     @SerializedName("actual_time") @Nullable public abstract String actualTime();
-    @SerializedName("expected_time") @Nullable public abstract String expectedTime();
-    /**
-     * Boxed Boolean, but required: a null here fails at build().
-     */
-    @SerializedName("is_current") public abstract Boolean isCurrent();
-
-    @Nullable public abstract String locationId();
-    @SerializedName("vessel_name") public abstract String vesselName();
-    @SerializedName("vessel_num") public abstract String vesselNum();
-    @SerializedName("voyage_num") public abstract String voyageNum();
-    public abstract String actfor();
-    public abstract Boolean stempty();
-    @Nullable public abstract String containerNum();
-    @Nullable public abstract Location location();
     @Nullable public abstract String rkem_move();
     /**
      * Nullable Boolean, so readers must handle null as well as true and false.
      */
     @SerializedName("is_cancelled") @Nullable public abstract Boolean isCancelled();
+    /**
+     * Boxed Boolean, but required: a null here fails at build().
+     */
+    @SerializedName("is_current") public abstract Boolean isCurrent();
+    @Nullable public abstract String containerNum();
+    @Nullable public abstract Location location();
 
     @AutoValue.Builder
     public abstract static class Builder {

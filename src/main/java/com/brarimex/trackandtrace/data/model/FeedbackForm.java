@@ -6,22 +6,22 @@ import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class FeedbackForm {
-    public abstract String feedback();
+    public abstract String name();
 
 
     public abstract String email();
 
-    public abstract String customerNumber();
-
     public abstract String company();
-
-    public abstract String name();
 
     public abstract String phoneNumber();
 
-    public abstract String languageCode();
+    public abstract String customerNumber();
 
     public abstract String countryCode();
+
+    public abstract String languageCode();
+
+    public abstract String feedback();
 
     @AutoValue.Builder
     public abstract static class Builder {

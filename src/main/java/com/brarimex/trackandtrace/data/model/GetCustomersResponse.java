@@ -15,15 +15,7 @@ import java.util.ArrayList;
 @AutoValue
 public abstract class GetCustomersResponse implements Parcelable {
 
-    public abstract String personId();
-
-    public abstract String fullName();
-
     public abstract String result();
-
-    public abstract String carrierOffice();
-
-    public abstract ResultError error();
 
     /**
      * Kept as a String, not a number; convert it before doing arithmetic.
@@ -34,6 +26,14 @@ public abstract class GetCustomersResponse implements Parcelable {
      * Declared as ArrayList rather than List, so the builder accepts only an ArrayList.
      */
     public abstract ArrayList<String> inputValues();
+
+    public abstract String personId();
+
+    public abstract String fullName();
+
+    public abstract String carrierOffice();
+
+    public abstract ResultError error();
 
 
     @AutoValue.Builder

@@ -11,13 +11,13 @@ import com.google.gson.TypeAdapter;
 public abstract class GlossaryTerm {
     public abstract String id();
 
-    public abstract String term();
-
     public abstract String abbreviation();
 
-    public abstract String definition();
+    public abstract String term();
 
     public abstract String key();
+
+    public abstract String definition();
 
     /**
      * Returns key when it is non-null, otherwise term. An empty key is still returned and is not

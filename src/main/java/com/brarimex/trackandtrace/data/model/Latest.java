@@ -11,19 +11,19 @@ import javax.annotation.Nullable;
 
 @AutoValue
 public abstract class Latest implements Parcelable {
-    public abstract String activity();
-    public abstract String state();
-    public abstract String country();
-    public abstract String city();
-    @SerializedName("country_code") public abstract String countryCode();
-    @SerializedName("geo_site") public abstract String geoSite();
+    @Nullable public abstract String containerNum();
     /**
      * Kept as the raw string; no date parsing happens here.
      */
     @SerializedName("actual_time") public abstract String actualTime();
+    public abstract String activity();
     public abstract Boolean stempty();
-    @Nullable public abstract String containerNum();
     public abstract String actfor();
+    @SerializedName("geo_site") public abstract String geoSite();
+    public abstract String city();
+    public abstract String state();
+    public abstract String country();
+    @SerializedName("country_code") public abstract String countryCode();
 
     @AutoValue.Builder
     public abstract static class Builder {

@@ -14,17 +14,17 @@ import javax.annotation.Nullable;
 
 @AutoValue
 public abstract class Location implements Parcelable {
+    @Nullable public abstract String containerNum();
+    @Nullable public abstract String terminal();
+    @SerializedName("geo_site") @Nullable public abstract String geoSite();
+
     @Nullable public abstract String city();
     @Nullable public abstract String state();
     @Nullable public abstract String country();
-
     @SerializedName("country_code") @Nullable public abstract String countryCode();
     @SerializedName("geoid_city") @Nullable public abstract String geoIdCity();
-    @SerializedName("geo_site") @Nullable public abstract String geoSite();
     @SerializedName("site_type") @Nullable public abstract String siteType();
     @Nullable public abstract List<Event> events();
-    @Nullable public abstract String terminal();
-    @Nullable public abstract String containerNum();
 
     @AutoValue.Builder
     public abstract static class Builder {

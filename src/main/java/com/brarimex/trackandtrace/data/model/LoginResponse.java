@@ -10,16 +10,16 @@ import com.google.gson.TypeAdapter;
 public abstract class LoginResponse implements Parcelable, Response {
     @Override public abstract String result();
 
+    @Override public abstract ResultError error();
+
     @Override public abstract String tokenId();
+
+    public abstract String authId();
 
     /**
      * Primitive boolean, still required by the builder like the other properties.
      */
     public abstract boolean multifactor();
-
-    @Override public abstract ResultError error();
-
-    public abstract String authId();
 
     @AutoValue.Builder
     public abstract static class Builder {

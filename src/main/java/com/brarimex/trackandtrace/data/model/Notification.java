@@ -26,21 +26,21 @@ public abstract class Notification implements Parcelable {
     private final String TYPE_CONTAINER = "CONTAINER";
     private final String TYPE_BOL = "BOL";
 
+    public abstract String message();
+
     public abstract String itemId();
 
+    public abstract String type();
+
     public abstract String itemType();
+
+    public abstract Boolean isRead();
 
     /**
      * The JSON field is "created", not "date".
      */
     @SerializedName("created")
     public abstract DateTime date();
-
-    public abstract Boolean isRead();
-
-    public abstract String type();
-
-    public abstract String message();
 
 
     /**

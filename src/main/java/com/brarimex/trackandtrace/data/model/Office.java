@@ -13,30 +13,30 @@ import com.google.gson.TypeAdapter;
  */
 @AutoValue
 public abstract class Office implements Parcelable {
-    public abstract String name();
-
-    public abstract String address();
-
-    public abstract String city();
-
     public abstract String countryCode();
 
     public abstract String countryName();
 
+    public abstract String name();
+
+    public abstract String city();
+
+    public abstract String address();
+
+    public abstract String openingTimes();
+
     public abstract String phoneNumber();
-
-    @Nullable
-    public abstract String mapPinAddress();
-
-    public abstract String importsContactEmail();
 
     public abstract String exportsContactEmail();
 
-    public abstract String openingTimes();
+    public abstract String importsContactEmail();
 
     public abstract Double latitude();
 
     public abstract Double longitude();
+
+    @Nullable
+    public abstract String mapPinAddress();
 
     public abstract Builder toBuilder();
 

@@ -13,9 +13,9 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class PendingTaskCounter implements Parcelable {
 
-    public abstract int vgm();
-
     public abstract int readyForSubmitSis();
+
+    public abstract int vgm();
 
     public abstract Builder toBuilder();
 

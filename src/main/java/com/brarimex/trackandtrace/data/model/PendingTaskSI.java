@@ -17,17 +17,17 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
 
     public abstract String id();
 
+    public abstract DepartureArrivalSI departure();
+
+    public abstract DepartureArrivalSI arrival();
+
+    public abstract DateTime siAmsCutoff();
+
     /**
      * Both cut-offs are required. If the payload omits one, parsing fails rather than defaulting
      * it.
      */
     public abstract DateTime siCutOff();
-
-    public abstract DateTime siAmsCutoff();
-
-    public abstract DepartureArrivalSI departure();
-
-    public abstract DepartureArrivalSI arrival();
 
     /**
      * City and country for one end of a route. PendingTaskVGM uses the same type, so both task

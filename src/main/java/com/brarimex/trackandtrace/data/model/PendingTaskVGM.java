@@ -17,14 +17,14 @@ public abstract class PendingTaskVGM extends ItemFilter implements Parcelable{
 
     public abstract String id();
 
+    public abstract PendingTaskSI.DepartureArrivalSI departure();
+
+    public abstract PendingTaskSI.DepartureArrivalSI arrival();
+
     /**
      * Required, so build() throws if the cut-off is not set.
      */
     public abstract DateTime vgmCutOff();
-
-    public abstract PendingTaskSI.DepartureArrivalSI departure();
-
-    public abstract PendingTaskSI.DepartureArrivalSI arrival();
 
     public abstract Builder toBuilder();
 

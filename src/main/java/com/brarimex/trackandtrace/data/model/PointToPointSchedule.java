@@ -15,24 +15,24 @@ import org.joda.time.LocalDateTime;
  */
 @AutoValue
 public abstract class PointToPointSchedule implements Parcelable {
-     public abstract LocalDateTime scheduledDeparture();
-
-     public abstract LocalDateTime scheduledArrival();
-
      /**
       * Given in whole days and stored as supplied. It is not computed from the departure and
       * arrival times here.
       */
      public abstract int transitTimeDays();
 
-     /**
-      * Filled only through addLink. If no link is added, the list is empty rather than null.
-      */
-     public abstract ImmutableList<Link> links();
+     public abstract LocalDateTime scheduledDeparture();
+
+     public abstract LocalDateTime scheduledArrival();
 
      public abstract Vessel summaryDisplayVessel();
 
      public abstract String summaryDisplayVoyageCode();
+
+     /**
+      * Filled only through addLink. If no link is added, the list is empty rather than null.
+      */
+     public abstract ImmutableList<Link> links();
 
      public abstract Builder toBuilder();
 
@@ -42,13 +42,7 @@ public abstract class PointToPointSchedule implements Parcelable {
       */
      @AutoValue
      public abstract static class Link implements Parcelable {
-          public abstract Location from();
-
-          public abstract Location to();
-
-          public abstract LocalDateTime scheduledDeparture();
-
-          public abstract LocalDateTime scheduledArrival();
+          public abstract Transport type();
 
           public abstract Vessel vessel();
 
@@ -56,7 +50,13 @@ public abstract class PointToPointSchedule implements Parcelable {
 
           public abstract String tradeLane();
 
-          public abstract Transport type();
+          public abstract Location from();
+
+          public abstract Location to();
+
+          public abstract LocalDateTime scheduledDeparture();
+
+          public abstract LocalDateTime scheduledArrival();
 
           public Link.Builder toBuilder() {
                return new AutoValue_PointToPointSchedule_Link.Builder();
@@ -96,9 +96,9 @@ public abstract class PointToPointSchedule implements Parcelable {
            */
           @AutoValue
           public abstract static class Location implements Parcelable {
-               public abstract String name();
-
                public abstract String terminalName();
+
+               public abstract String name();
 
                public abstract String countryCode();
 

@@ -77,13 +77,13 @@ public abstract class PointToPointSearch implements Parcelable {
 
      public abstract Point arrival();
 
-     public abstract DateTime date();
-
-     public abstract boolean isEarliestDeparture();
+     public abstract ContainerEnum container();
 
      public abstract Weeks weeks();
 
-     public abstract ContainerEnum container();
+     public abstract DateTime date();
+
+     public abstract boolean isEarliestDeparture();
 
      public abstract DateTime searchTime();
 

@@ -16,18 +16,18 @@ import org.joda.time.DateTime;
 public abstract class PortCall {
 
     @Nullable
-    public abstract String terminalName();
-
-    @Nullable
     public abstract Vessel vessel();
 
-    public abstract DateTime scheduledArrival();
+    @Nullable
+    public abstract String terminalName();
 
     public abstract String arrivalVoyageCode();
 
-    public abstract DateTime scheduledDeparture();
-
     public abstract String departureVoyageCode();
+
+    public abstract DateTime scheduledArrival();
+
+    public abstract DateTime scheduledDeparture();
 
     /**
      * Joins the arrival and departure voyage codes. For example, "A1" and "D1" give "A1 | D1".

@@ -22,10 +22,10 @@ public abstract class RefreshNotificationsRequest {
     public abstract List<String> itemId();
 
     @Nullable
-    public abstract List<String> shipmentId();
+    public abstract List<String> itemType();
 
     @Nullable
-    public abstract List<String> itemType();
+    public abstract List<String> shipmentId();
 
     /**
      * Sent as a plain string, unlike the DateTime on the response.

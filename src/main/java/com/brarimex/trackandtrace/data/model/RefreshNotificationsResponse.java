@@ -13,9 +13,9 @@ import org.joda.time.DateTime;
 @AutoValue
 public abstract class RefreshNotificationsResponse {
 
-    public abstract com.google.common.collect.ImmutableList<Notification> items();
-
     public abstract DateTime lastUpdated();
+
+    public abstract com.google.common.collect.ImmutableList<Notification> items();
 
     public abstract Builder toBuilder();
 

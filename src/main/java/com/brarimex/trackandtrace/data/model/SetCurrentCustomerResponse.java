@@ -19,25 +19,25 @@ public abstract class SetCurrentCustomerResponse implements Parcelable {
     public abstract String message();
 
     @Nullable
-    public abstract String exp();
+    public abstract String sslSessionIdCookie();
 
     @Nullable
     public abstract String legacyToken();
 
     @Nullable
-    public abstract String sslSessionIdCookie();
+    public abstract String exp();
 
     @Nullable
     public abstract String refreshToken();
+
+    @Nullable
+    public abstract ResultError error();
 
     @Nullable
     public abstract String idToken();
 
     @Nullable
     public abstract String frIdToken();
-
-    @Nullable
-    public abstract ResultError error();
 
     public abstract Builder toBuilder();
 

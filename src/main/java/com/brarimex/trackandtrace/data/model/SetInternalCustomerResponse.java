@@ -19,26 +19,26 @@ public abstract class SetInternalCustomerResponse implements Parcelable {
 
     public abstract String message();
 
+    public abstract String sslSessionIdCookie();
+
+    public abstract String legacyToken();
+
     public abstract String exp();
+
+    public abstract String refreshToken();
+
+    @Nullable
+    public abstract ResultError error();
+
+    public abstract String idToken();
+
+    public abstract String frIdToken();
 
     public abstract String personId();
 
     public abstract String fullName();
 
     public abstract String carrierOffice();
-
-    public abstract String legacyToken();
-
-    public abstract String sslSessionIdCookie();
-
-    public abstract String refreshToken();
-
-    public abstract String idToken();
-
-    public abstract String frIdToken();
-
-    @Nullable
-    public abstract ResultError error();
 
     public abstract Builder toBuilder();
 

@@ -23,16 +23,16 @@ public abstract class SubscriptionRequest {
 
     public abstract String itemType();
 
-    public abstract String deviceToken();
+    @Nullable public abstract String arrivalLatestEtaLocal();
 
-    public abstract boolean muted();
+    public abstract String deviceToken();
 
     /**
      * Optional; left out when null.
      */
     @Nullable public abstract String store();
 
-    @Nullable public abstract String arrivalLatestEtaLocal();
+    public abstract boolean muted();
 
     public Builder toBuilder() {
         return new $AutoValue_SubscriptionRequest.Builder();

@@ -14,11 +14,11 @@ import com.google.gson.annotations.SerializedName;
 @AutoValue
 public abstract class Tasks implements Parcelable {
 
-    @SerializedName("VGM")
-    public abstract Integer vGM();
-
     @SerializedName("SSI")
     public abstract Integer sSI();
+
+    @SerializedName("VGM")
+    public abstract Integer vGM();
 
     public static Builder builder() {
         return new $$AutoValue_Tasks.Builder();

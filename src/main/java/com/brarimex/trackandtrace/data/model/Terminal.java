@@ -21,19 +21,19 @@ public abstract class Terminal implements Parcelable {
     @SerializedName("terminalAddress")
     public abstract String address();
 
-    /**
-     * Latitude and longitude are boxed Doubles but still required when built.
-     */
-    public abstract Double latitude();
-
-    public abstract Double longitude();
+    public abstract String closingTime();
 
     /**
      * Opening and closing times are kept as raw strings and are not parsed here.
      */
     public abstract String openingTime();
 
-    public abstract String closingTime();
+    public abstract Double longitude();
+
+    /**
+     * Latitude and longitude are boxed Doubles but still required when built.
+     */
+    public abstract Double latitude();
 
     public abstract Builder toBuilder();
 

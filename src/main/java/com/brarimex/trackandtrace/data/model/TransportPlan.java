@@ -33,20 +33,16 @@ public abstract class TransportPlan extends ItemFollowed implements Parcelable {
             .withZoneUTC()
             .withLocale(new Locale("EN", "us"));
 
-    /**
-     * The JSON key "tpdoc_num" fills this property, and id() returns it, so the id is null
-     * whenever it is absent.
-     */
-    @SerializedName("tpdoc_num")
     @Nullable
-    public abstract String tpDoc();
+    public abstract String containerId();
 
-    public abstract Location origin();
+    public abstract boolean isFollowed();
+
+    public abstract boolean isMuted();
 
     @Nullable
-    public abstract Location destination();
-
-    public abstract ImmutableList<Container> containers();
+    @Override
+    public abstract String shipmentId();
 
     public abstract Builder toBuilder();
 
@@ -55,25 +51,29 @@ public abstract class TransportPlan extends ItemFollowed implements Parcelable {
         return tpDoc();
     }
 
+    /**
+     * The JSON key "tpdoc_num" fills this property, and id() returns it, so the id is null
+     * whenever it is absent.
+     */
+    @SerializedName("tpdoc_num")
     @Nullable
-    public abstract String customer();
-
-    @Nullable
-    @Override
-    public abstract String shipmentId();
+    public abstract String tpDoc();
 
     @Override
     public abstract boolean isContainerSearch();
 
+    public abstract Location origin();
+
     @Nullable
-    public abstract String containerId();
+    public abstract Location destination();
+
+    public abstract ImmutableList<Container> containers();
+
+    @Nullable
+    public abstract String customer();
 
     @Nullable
     public abstract String error();
-
-    public abstract boolean isFollowed();
-
-    public abstract boolean isMuted();
 
     public boolean getIsFollowed() {
         return isFollowed();

@@ -8,13 +8,13 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class UserBolsResponse {
 
-    public abstract ImmutableList<BillOfLadingGT> bols();
+    public abstract Integer totalBols();
 
-    public abstract ImmutableList<BillOfLadingGT> shipments();
+    public abstract ImmutableList<BillOfLadingGT> bols();
 
     public abstract Integer totalShipments();
 
-    public abstract Integer totalBols();
+    public abstract ImmutableList<BillOfLadingGT> shipments();
 
     public abstract Builder toBuilder();
 

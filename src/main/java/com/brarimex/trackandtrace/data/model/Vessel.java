@@ -17,9 +17,9 @@ public abstract class Vessel implements Parcelable {
 
     public abstract String name();
 
-    public abstract String teu();
-
     public abstract String countryOfRegistration();
+
+    public abstract String teu();
 
     /**
      * True only for exactly two characters after trimming, so " gb " counts. flag() does not trim.

@@ -59,13 +59,13 @@ public abstract class VesselSchedule {
 
         public abstract String terminalName();
 
-        public abstract DateTime scheduledArrival();
-
-        public abstract DateTime scheduledDeparture();
-
         abstract String arrivalVoyageCode();
 
         abstract String departureVoyageCode();
+
+        public abstract DateTime scheduledArrival();
+
+        public abstract DateTime scheduledDeparture();
 
         /**
          * Joins both codes as "A | B", e.g. "012E" and "013W" give "012E | 013W". If one code is

@@ -9,13 +9,13 @@ import org.joda.time.DateTime;
 @AutoValue
 public abstract class VesselSearch implements Parcelable {
 
-    public abstract DateTime searchTime();
+    public abstract Vessel vessel();
 
     public abstract DateTime from();
 
     public abstract DateTime to();
 
-    public abstract Vessel vessel();
+    public abstract DateTime searchTime();
 
     public abstract Builder toBuilder();
 

@@ -2,6 +2,8 @@ package com.brarimex.trackandtrace.data.model.booking;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 import org.joda.time.DateTime;
 
 /**
@@ -10,6 +12,7 @@ import org.joda.time.DateTime;
  *  - tradingName and customerName
  *  - timestamp of search
  */
+@AutoValue
 public abstract class BookingAddress implements Parcelable {
 
     /**
@@ -62,6 +65,7 @@ public abstract class BookingAddress implements Parcelable {
     /**
      * Builder for creating  BookingAddress Object
      */
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder customerName(String customerName);
 

@@ -1,5 +1,6 @@
 package com.brarimex.trackandtrace.data.model.internaluser;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -7,6 +8,7 @@ import com.google.gson.TypeAdapter;
  * Country record with four string fields. Gson uses typeAdapter, which reads missing or null
  * fields as null.
  */
+@AutoValue
 abstract public class CountryEntity{
   public abstract String countryId();
   public abstract String countryName();
@@ -19,6 +21,7 @@ abstract public class CountryEntity{
 
   public abstract Builder toBuilder();
 
+  @AutoValue.Builder
   public abstract static class Builder {
     public abstract Builder countryId(String countryId);
     public abstract Builder countryName(String countryName);

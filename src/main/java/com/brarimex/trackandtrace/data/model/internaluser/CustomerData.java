@@ -1,10 +1,13 @@
 package com.brarimex.trackandtrace.data.model.internaluser;
 
+import com.google.auto.value.AutoValue;
+
 import javax.annotation.Nullable;
 
 /**
  * All three fields may be null, and the builder enforces none.
  */
+@AutoValue
 public abstract class CustomerData {
 
     @Nullable
@@ -20,6 +23,7 @@ public abstract class CustomerData {
         return new AutoValue_CustomerData.Builder();
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder countryCode(@Nullable String countryCode);
         public abstract Builder office(@Nullable String office);

@@ -1,11 +1,13 @@
 package com.brarimex.trackandtrace.data.model.internaluser;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
  * Office record. mlOfficeId reads as 0 when missing from JSON.
  */
+@AutoValue
 abstract public class OfficeEntity {
   public abstract int mlOfficeId();
   public abstract String city();
@@ -16,6 +18,7 @@ abstract public class OfficeEntity {
 
   public abstract Builder toBuilder();
 
+  @AutoValue.Builder
   public abstract static class Builder {
     public abstract Builder mlOfficeId(int mlOfficeId);
     public abstract Builder city(String city);

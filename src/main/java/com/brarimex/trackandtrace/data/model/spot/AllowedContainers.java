@@ -2,6 +2,7 @@ package com.brarimex.trackandtrace.data.model.spot;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -11,6 +12,7 @@ import javax.annotation.Nullable;
 /**
  * Every property may be null. The builder setters accept null, and nothing here checks for it.
  */
+@AutoValue
 public abstract class AllowedContainers implements Parcelable {
 
     @SerializedName("isoCode")
@@ -26,6 +28,7 @@ public abstract class AllowedContainers implements Parcelable {
         return new $$AutoValue_AllowedContainers.Builder();
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder isoCode(@Nullable String value);
 

@@ -16,6 +16,9 @@ import javax.annotation.Nullable;
 @AutoValue
 public abstract class Commodity implements Parcelable {
 
+    @SerializedName("commodityName")
+    public abstract String commodityName();
+
     /**
      * The JSON key comes from this annotation, not from the method name. Renaming the method is
      * safe; changing the string breaks parsing.
@@ -26,14 +29,11 @@ public abstract class Commodity implements Parcelable {
     @SerializedName("commodityGroupCode")
     public abstract String commodityGroupCode();
 
-    @SerializedName("commodityGroupName")
-    public abstract String commodityGroupName();
-
     @SerializedName("commodityGroupType")
     public abstract String commodityGroupType();
 
-    @SerializedName("commodityName")
-    public abstract String commodityName();
+    @SerializedName("commodityGroupName")
+    public abstract String commodityGroupName();
 
     @SerializedName("commoditySystemCd")
     public abstract String commoditySystemCd();

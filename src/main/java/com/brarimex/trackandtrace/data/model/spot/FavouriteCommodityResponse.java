@@ -15,14 +15,8 @@ import javax.annotation.Nullable;
 @AutoValue
 public abstract class FavouriteCommodityResponse implements Parcelable {
 
-    @SerializedName("favouritesKey")
-    public abstract FavouritesKey favouritesKey();
-
-    /**
-     * Kept as raw text. Any structure inside it is left unparsed here.
-     */
-    @SerializedName("favouritesData")
-    public abstract String favouritesData();
+    @SerializedName("createdByUser")
+    public abstract String createdByUser();
 
     /**
      * Dates stay as unparsed Strings, so comparing them as text is not comparing them as dates.
@@ -30,14 +24,20 @@ public abstract class FavouriteCommodityResponse implements Parcelable {
     @SerializedName("createdDate")
     public abstract String createdDate();
 
-    @SerializedName("createdByUser")
-    public abstract String createdByUser();
+    /**
+     * Kept as raw text. Any structure inside it is left unparsed here.
+     */
+    @SerializedName("favouritesData")
+    public abstract String favouritesData();
 
     @SerializedName("updatedDate")
     public abstract String updatedDate();
 
     @SerializedName("updatedByUser")
     public abstract String updatedByUser();
+
+    @SerializedName("favouritesKey")
+    public abstract FavouritesKey favouritesKey();
 
     public static Builder builder() {
         return new $$AutoValue_FavouriteCommodityResponse.Builder();

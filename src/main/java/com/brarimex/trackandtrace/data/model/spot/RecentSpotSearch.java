@@ -26,13 +26,9 @@ public abstract class RecentSpotSearch implements Parcelable {
 
     public abstract SpotLocation destination();
 
-    public abstract int containerWeight();
-
-    public abstract int numberOfContainers();
-
     public abstract SelectedCommodity commodity();
 
-    public abstract SpotContainerEnum container();
+    public abstract Haulage fromHaulage();
 
     /**
      * toHaulage and fromHaulage are required like the rest. Leaving either unset makes build()
@@ -40,7 +36,11 @@ public abstract class RecentSpotSearch implements Parcelable {
      */
     public abstract Haulage toHaulage();
 
-    public abstract Haulage fromHaulage();
+    public abstract SpotContainerEnum container();
+
+    public abstract int numberOfContainers();
+
+    public abstract int containerWeight();
 
     public abstract DateTime searchTime();
 

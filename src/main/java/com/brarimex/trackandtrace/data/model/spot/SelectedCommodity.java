@@ -16,26 +16,26 @@ import javax.annotation.Nullable;
 @AutoValue
 public abstract class SelectedCommodity implements Parcelable {
 
-    @SerializedName("commodityGroupCode")
-    public abstract String commodityGroupCode();
-
-    @SerializedName("commodityGroupName")
-    public abstract String commodityGroupName();
-
-    @SerializedName("commodityGroupType")
-    public abstract String commodityGroupType();
+    @SerializedName("commodityName")
+    public abstract String commodityName();
 
     @SerializedName("commodityCode")
     public abstract String commodityCode();
 
-    @SerializedName("commodityName")
-    public abstract String commodityName();
+    @SerializedName("commodityGroupCode")
+    public abstract String commodityGroupCode();
 
-    @SerializedName("usFlagIndicator")
-    public abstract String usFlagIndicator();
+    @SerializedName("commodityGroupType")
+    public abstract String commodityGroupType();
+
+    @SerializedName("commodityGroupName")
+    public abstract String commodityGroupName();
 
     @SerializedName("commoditySystemCd")
     public abstract String commoditySystemCd();
+
+    @SerializedName("usFlagIndicator")
+    public abstract String usFlagIndicator();
 
     public abstract Builder toBuilder();
 

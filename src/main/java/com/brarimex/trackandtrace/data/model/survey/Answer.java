@@ -28,10 +28,10 @@ public abstract class Answer extends SurveyItem implements Parcelable {
   public abstract String index();
 
   @Override
-  public abstract String key();
+  public abstract String value();
 
   @Override
-  public abstract String value();
+  public abstract String key();
 
   @AutoValue.Builder
   public static abstract class Builder {

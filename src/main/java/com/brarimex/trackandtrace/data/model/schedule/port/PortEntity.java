@@ -2,9 +2,11 @@ package com.brarimex.trackandtrace.data.model.schedule.port;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+@AutoValue
 public abstract class PortEntity implements Parcelable {
 
     public abstract String countryName();
@@ -27,6 +29,7 @@ public abstract class PortEntity implements Parcelable {
         }
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder countryName(String countryName);

@@ -1,11 +1,13 @@
 package com.brarimex.trackandtrace.data.model.schedule.port;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.Date;
 
 @SuppressWarnings("unused")
+@AutoValue
 public abstract class PortSearchVessel {
 
   public abstract String vesselCode();
@@ -38,6 +40,7 @@ public abstract class PortSearchVessel {
 
   public abstract Builder toBuilder();
 
+  @AutoValue.Builder
   public abstract static class Builder {
 
     public abstract Builder vesselCode(String vesselCode);

@@ -2,8 +2,11 @@ package com.brarimex.trackandtrace.ui.spotOffers.nativebooking.BookingConfirmati
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 import javax.annotation.Nullable;
 
+@AutoValue
 public abstract class BookingConfirmationDetail implements Parcelable {
 
     public abstract String depCity();
@@ -28,6 +31,7 @@ public abstract class BookingConfirmationDetail implements Parcelable {
 
     public abstract Builder toBuilder();
 
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder depCity(String val);
 
