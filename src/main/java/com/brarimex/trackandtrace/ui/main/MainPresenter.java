@@ -522,11 +522,11 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
                                             if (response == null) {
                                                 return Observable.zip(preferenceManager.getLegacyToken().take(1),  preferenceManager.getSslSessionIdCookie().take(1), (s, cookie) -> Pair.create(s, cookie));
                                             } else {
-                                                return Observable.just(Pair.create(null, null));
+                                                return Observable.just(Pair.<String, String>create(null, null));
                                             }
                                         });
                             } else {
-                                return Observable.just(Pair.create(null, null));
+                                return Observable.just(Pair.<String, String>create(null, null));
                             }
                         })
                         .subscribeOn(Schedulers.io())

@@ -110,8 +110,8 @@ public class ContainersListFragment
 
     // Taps go to the presenter instead of opening details directly.
     adapterContainers
-        .setOnContainerSelectedListener(container -> {
-          presenter.clickedContainer(container);
+        .setOnContainerSelectedListener(c -> {
+          presenter.clickedContainer(c);
         });
 
     return view;

@@ -179,7 +179,7 @@ public class SearchItemFragment extends BaseFragment<SearchItemMvp.Presenter> im
         followedItems.setLayoutManager(new LinearLayoutManager(mActivity));
         followedItems.setAdapter(searchItemAdapter);
         searchItemAdapter.setTransportPlanClickListener(transportPlan -> select(transportPlan));
-        searchItemAdapter.setContainerClickListener(container -> select(container));
+        searchItemAdapter.setContainerClickListener(c -> select(c));
 
 
         search.addTextChangedListener(new TextWatcher() {

@@ -106,14 +106,14 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
                         return Observable.zip(
                                 Observable.just(null),
                                 Observable.just(null),
-                                (o, o1) -> Pair.create(o, o1));
+                                (o, o1) -> Pair.create((StartModel) o, (Boolean) o1));
                     } else if (b) {
                         return Observable.zip(
                                 Observable.just(StartModel.builder()
                                         .updateNeeded(true)
                                         .build()),
                                 Observable.just(null),
-                                (o, o1) -> Pair.create(o, o1));
+                                (o, o1) -> Pair.create(o, (Boolean) o1));
                     } else {
                         // combineLatest re-emits whenever any source emits, but zip pairs it with
                         // the single hasMobilPin value, so at most one Pair reaches the

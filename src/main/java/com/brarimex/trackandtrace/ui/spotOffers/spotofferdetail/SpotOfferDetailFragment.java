@@ -219,9 +219,9 @@ public class SpotOfferDetailFragment extends BaseFragment<SpotOfferDetailMVP.Pre
                 mDestinationTV.setText(extraInfo.destinationCityName);
                 // The count both picks the plural form and fills the format argument. For example,
                 // 1 gives the singular text and 3 gives the plural text with "3".
-                String container = getResources().getQuantityString(R.plurals.number_of_containers,extraInfo.numberOfContainers,
+                String containers = getResources().getQuantityString(R.plurals.number_of_containers,extraInfo.numberOfContainers,
                         extraInfo.numberOfContainers);
-                mContainerInfoTV.setText(getString(R.string.container_detail,extraInfo.containerName,container));
+                mContainerInfoTV.setText(getString(R.string.container_detail,extraInfo.containerName,containers));
                 isCheapest = extraInfo.isCheapest;
             }
 
