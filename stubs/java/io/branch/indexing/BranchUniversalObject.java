@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class BranchUniversalObject {
 
-    private static final String LINK_BASE = "https://link.example/";
+    private static final String LINK_BASE = "https://link.carrier.example/";
 
     private String canonicalIdentifier;
 
