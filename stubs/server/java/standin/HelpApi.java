@@ -14,9 +14,9 @@ final class HelpApi implements Api {
 
     @Override
     public void register(Routes routes, Store store) {
-        routes.adapter("GET", "help", "v1/localoffice", call -> newer(call, store, "offices", "[]"));
-        routes.adapter("GET", "help", "v1/glossary", call -> newer(call, store, "glossary", "[]"));
-        routes.adapter("GET", "help", "v1/tc", call -> newer(call, store, "terms", ""));
+        routes.adapter("GET", "help", "v1/localoffice", call -> newer(call, store.data("help").get("offices"), "[]"));
+        routes.adapter("GET", "help", "v1/glossary", call -> newer(call, store.data("help").get("glossary"), "[]"));
+        routes.adapter("GET", "help", "v1/tc", call -> newer(call, store.data("help").get("terms"), ""));
         keptForm(routes, store, "v1/appfeedback", "feedback", "feedback", "email");
         keptForm(routes, store, "v1/contactus", "contact", "destinationEmail", "detail");
         routes.on("GET", "/shipmentmobile/configuration/properties/min-version/", call -> {
@@ -28,8 +28,12 @@ final class HelpApi implements Api {
         });
     }
 
-    private static Reply newer(Call call, Store store, String section, String nothingNewer) {
-        Map<String, Object> data = Store.map(store.data("help").get(section));
+    /**
+     * The section's content when it is newer than X-Brarimex-If-Modified-Since, else the
+     * nothing-newer text; with the section's date in x-brarimex-last-modified.
+     */
+    static Reply newer(Call call, Object section, String nothingNewer) {
+        Map<String, Object> data = Store.map(section);
         String lastModified = Store.str(data, "lastModified");
         Instant since = Store.time(call.header("X-Brarimex-If-Modified-Since"));
         boolean newer = since == null || Store.time(lastModified).isAfter(since);
