@@ -39,10 +39,12 @@ final class TrackingApi implements Api {
                 for (Map<String, Object> bol : ofCustomers(data.get("bols"), user)) {
                     if (inWindow(bol, call)) found.add(withPlan(data, bol));
                 }
-                String key = type.equals("import") ? "bols" : "shipments";
+                // The app's model requires both shapes; export answers are read from shipments.
                 Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put(key, page(found, call));
-                answer.put(type.equals("import") ? "totalBols" : "totalShipments", found.size());
+                answer.put("totalBols", found.size());
+                answer.put("bols", page(found, call));
+                answer.put("totalShipments", found.size());
+                answer.put("shipments", page(found, call));
                 return Reply.json(200, answer);
             });
         }
