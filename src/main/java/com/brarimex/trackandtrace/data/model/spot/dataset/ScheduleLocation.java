@@ -1,0 +1,7 @@
+package com.brarimex.trackandtrace.data.model.spot.dataset;
+
+/**
+ * A location of a route schedule entry. No code reads its fields, so it declares none.
+ */
+public class ScheduleLocation {
+}
