@@ -1,0 +1,70 @@
+package com.brarimex.trackandtrace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brarimex.trackandtrace.ui.main.splash.BrarimexDialog;
+import com.brarimex.trackandtrace.ui.selectLanguage.SelectLanguageActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * J01 and J02 through the app's start (StartApp): launcher activity, start-up chain, first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        System.clearProperty("standin.data");
+    }
+
+    /** J01: a first start syncs and reaches language selection. */
+    @Test
+    public void firstStartReachesLanguageSelection() throws Exception {
+        StandInServer.start();
+
+        StartApp.Screen screen = StartApp.launch();
+
+        assertEquals(SelectLanguageActivity.class, screen.activity.getClass());
+        assertNull(screen.dialog);
+        assertTrue(screen.texts().toString(), screen.texts().contains("English"));
+    }
+
+    /** J02: a server minimum version above the app's own shows the update dialog. */
+    @Test
+    public void newerMinimumVersionShowsUpdateDialog() throws Exception {
+        Path data = Files.createTempDirectory("standin-data");
+        try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        Path helpFile = data.resolve("help.json");
+        JsonObject help = JsonParser.parseString(new String(Files.readAllBytes(helpFile), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        help.getAsJsonObject("minVersion").getAsJsonObject("MCPU").addProperty("ANDROID", "4.5.0");
+        Files.write(helpFile, help.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.data", data.toString());
+        StandInServer.start();
+
+        StartApp.Screen screen = StartApp.launch();
+
+        assertTrue(String.valueOf(screen.dialog), screen.dialog instanceof BrarimexDialog);
+    }
+}
