@@ -174,8 +174,7 @@ public class SplashActivity extends BaseActivity<SplashMvp.Presenter> implements
 
     @Override
     public void openInterstitial() {
-        Intent intent = new Intent(this, InterstitialActivity.class);
-        startActivity(intent);
+        InterstitialActivity.start(this, true);
         finish();
     }
 
