@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.brarimex.trackandtrace.TrackAndTraceApp;
 import com.brarimex.trackandtrace.data.date.ShortDateTime;
+import com.brarimex.trackandtrace.data.model.AdvancedSearchState;
 import com.brarimex.trackandtrace.data.model.City;
 import com.brarimex.trackandtrace.data.model.ContainerEnum;
 import com.brarimex.trackandtrace.data.model.Haulage;
@@ -101,6 +102,7 @@ public class BranchDeepLinkActivity extends Activity {
                               .weeks(Weeks.fromNumber(Integer.parseInt(numberOfWeeks)))
                               .isEarliestDeparture("D".equalsIgnoreCase(inquiryType))
                               .date(dateTimeFormatter.parseDateTime(date))
+                              .advancedSearchState(AdvancedSearchState.COLLAPSED)
                               .build(),
                       scheduleIndex,
                       openDetail
