@@ -55,7 +55,8 @@ aapt2 link -o "$build/resources.ap_" \
   --java "$gen" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
-if [ ! -f "$build/stub-server.jks" ]; then
+if [ ! "$build/stub-server.jks" -nt stubs/server/hosts ]; then
+  rm -f "$build/stub-server.jks"
   hosts=$(awk '!/^#/ && NF > 1 { for (i = 2; i <= NF; i++) printf ",dns:%s", $i }' stubs/server/hosts)
   keytool -genkeypair -keystore "$build/stub-server.jks" -storepass changeit -keypass changeit \
     -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,13 +24,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 
 import rx.observers.TestSubscriber;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MfpTrackingServiceTest {
 
     private TrackingService service;
@@ -86,15 +91,17 @@ public class MfpTrackingServiceTest {
             }
         }, new IntentFilter("relogin"), Context.RECEIVER_NOT_EXPORTED);
 
+        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         TestSubscriber<UserBolsResponse> bols = new TestSubscriber<>();
-        service.getBolsForCustomer("usi-expired", 0, 10, "DateFilter", null, null, "TPDOC_DEPARTURE").subscribe(bols);
+        service.getBolsForCustomer("usi-expired", 0, 10, "DateFilter", now.toString(),
+                now.plus(7, ChronoUnit.DAYS).toString(), "TPDOC_DEPARTURE").subscribe(bols);
         for (int i = 0; i < 500 && bols.getOnNextEvents().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             bols.awaitTerminalEvent(20, TimeUnit.MILLISECONDS);
         }
 
         UserBolsResponse response = bols.getOnNextEvents().get(0);
-        assertEquals(2, (int) response.totalBols());
-        assertEquals("218334560", response.bols().get(0).id());
+        assertEquals(1, (int) response.totalBols());
+        assertEquals("218990213", response.bols().get(0).id());
     }
 }
