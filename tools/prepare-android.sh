@@ -48,9 +48,11 @@ aapt2 compile --dir src/main/res -o "$flat/app.zip"
 overlays+=(-R "$flat/app.zip")
 if [ -d src/main/assets ]; then assets=(-A src/main/assets "${assets[@]}"); fi
 
+# linked under the application id, as the resource package too: code looks resources up by getPackageName()
+sed 's/package="com.brarimex.trackandtrace"/package="com.brarimex.mcctransport"/' src/main/AndroidManifest.xml > "$build/AndroidManifest.xml"
 aapt2 link -o "$build/resources.ap_" \
   -I "$framework" \
-  --manifest src/main/AndroidManifest.xml --rename-manifest-package com.brarimex.mcctransport \
+  --manifest "$build/AndroidManifest.xml" --custom-package com.brarimex.trackandtrace \
   --auto-add-overlay "${overlays[@]}" "${assets[@]}" \
   --java "$gen" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
