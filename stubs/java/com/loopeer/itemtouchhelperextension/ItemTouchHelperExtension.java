@@ -20,7 +20,8 @@ public class ItemTouchHelperExtension extends ItemTouchHelper {
             }
 
             @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                    RecyclerView.ViewHolder target) {
                 return callback.onMove(recyclerView, viewHolder, target);
             }
 

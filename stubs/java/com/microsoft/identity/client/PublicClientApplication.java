@@ -40,7 +40,8 @@ public class PublicClientApplication implements ISingleAccountPublicClientApplic
     @Override
     public void acquireTokenSilentAsync(String[] scopes, String authority, SilentAuthenticationCallback callback) {
         if (account == null) {
-            MAIN.post(() -> callback.onError(new MsalUiRequiredException("no_account_found", "No account is signed in")));
+            MAIN.post(() -> callback.onError(
+                    new MsalUiRequiredException("no_account_found", "No account is signed in")));
             return;
         }
         account = new Account(account.username);

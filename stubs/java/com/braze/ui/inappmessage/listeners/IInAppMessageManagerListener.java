@@ -22,7 +22,8 @@ public interface IInAppMessageManagerListener {
 
     boolean onInAppMessageClicked(IInAppMessage inAppMessage, InAppMessageCloser inAppMessageCloser);
 
-    boolean onInAppMessageButtonClicked(IInAppMessage inAppMessage, MessageButton button, InAppMessageCloser inAppMessageCloser);
+    boolean onInAppMessageButtonClicked(IInAppMessage inAppMessage, MessageButton button,
+            InAppMessageCloser inAppMessageCloser);
 
     void onInAppMessageDismissed(IInAppMessage inAppMessage);
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.api.SosConfiguration (used by the vendored com.salesforce.android.sos.av files).
+// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.api.SosConfiguration,
+// used by the vendored sos/av files.
 package com.salesforce.android.sos.api;
 
 public interface SosConfiguration {

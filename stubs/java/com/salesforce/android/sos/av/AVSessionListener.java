@@ -1,4 +1,5 @@
-// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.av.AVSessionListener (used by the vendored com.salesforce.android.sos.av files).
+// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.av.AVSessionListener,
+// used by the vendored sos/av files.
 // It would post the provider's callbacks on the event bus; no AV provider is rebuilt.
 package com.salesforce.android.sos.av;
 

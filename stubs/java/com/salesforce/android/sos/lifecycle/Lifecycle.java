@@ -1,4 +1,5 @@
-// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.lifecycle.Lifecycle (used by the vendored com.salesforce.android.sos.av files).
+// Stand-in for the Salesforce SOS SDK's com.salesforce.android.sos.lifecycle.Lifecycle,
+// used by the vendored sos/av files.
 package com.salesforce.android.sos.lifecycle;
 
 public interface Lifecycle {

@@ -13,8 +13,8 @@ public class AppUpdateManager {
         return new Task<>(new AppUpdateInfo());
     }
 
-    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
-            throws IntentSender.SendIntentException {
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity,
+            int requestCode) throws IntentSender.SendIntentException {
         return false;
     }
 }
