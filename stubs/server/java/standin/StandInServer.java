@@ -38,6 +38,9 @@ public final class StandInServer {
                 new SpotApi(),
                 new UsiOfficeApi(),
                 new LoginApi(),
+                new ConfigApi(),
+                new NotificationApi(),
+                new SecurityApi(),
         };
     }
 

@@ -20,6 +20,7 @@ public class WLResourceRequest {
     private final String method;
     private final HttpUrl.Builder url;
     private final Request.Builder request = new Request.Builder();
+    private String contentType = "text/plain";
 
     public WLResourceRequest(URI uri, String method) {
         this.method = method;
@@ -29,6 +30,7 @@ public class WLResourceRequest {
 
     public void addHeader(String name, String value) {
         request.addHeader(name, value);
+        if (name.equalsIgnoreCase("Content-Type")) contentType = value;
     }
 
     public void setQueryParameter(String name, String value) {
@@ -42,8 +44,7 @@ public class WLResourceRequest {
     public void send(String body, WLResponseListener listener) {
         RequestBody requestBody = null;
         if (body != null) {
-            String type = request.build().header("Content-Type");
-            requestBody = RequestBody.create(MediaType.parse(type != null ? type : "text/plain"), body);
+            requestBody = RequestBody.create(MediaType.parse(contentType), body);
         } else if (!method.equals("GET") && !method.equals("DELETE")) {
             requestBody = RequestBody.create(null, "");
         }
