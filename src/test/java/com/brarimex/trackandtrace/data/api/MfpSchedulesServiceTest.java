@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.model.AdvancedSearchState;
 import com.brarimex.trackandtrace.data.model.City;
 import com.brarimex.trackandtrace.data.model.ContainerEnum;
@@ -83,7 +84,8 @@ public class MfpSchedulesServiceTest {
 
     @Test
     public void portCallsOfAKnownPortAreListedAndAnUnknownPortGivesNothing() {
-        String url = "https://schedules.carrier.example/schedules/port";
+        // As SchedulesManagerImpl builds it when no config overrides it.
+        String url = BackEnd.context().getString(R.string.schedule_api_hostname) + "/schedules/port";
         String from = DAY.print(DateTime.now());
         String to = DAY.print(DateTime.now().plusWeeks(2));
 
