@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.worklight.wlclient.api.WLClient;
 import com.worklight.wlclient.api.WLFailResponse;
@@ -111,7 +112,12 @@ public class RxMfp {
                     subscriber.onCompleted();
                 }
             };
-            context.registerReceiver(receiver, new IntentFilter("forward"), Context.RECEIVER_NOT_EXPORTED);
+            // Receivers must say they are not exported from API 34 on; the flag exists from API 26.
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.registerReceiver(receiver, new IntentFilter("forward"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, new IntentFilter("forward"));
+            }
             subscriber.add(Subscriptions.create(() -> context.unregisterReceiver(receiver)));
             context.sendBroadcast(new Intent("relogin").setPackage(context.getPackageName()));
         }).take(1).timeout(RELOGIN_TIMEOUT_SECONDS, TimeUnit.SECONDS, Observable.just(null));
