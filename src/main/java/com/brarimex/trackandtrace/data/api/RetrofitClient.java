@@ -13,8 +13,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit clients that return rx Observables and read JSON with Gson. A body declared as
- * the Response marker type is read as AzureLoginResponse when it carries a "tokenId", otherwise
- * as ErrorResponse.
+ * the Response marker type is read as AzureLoginResponse when it carries a "result", otherwise as
+ * ErrorResponse.
  */
 public class RetrofitClient {
 
@@ -24,7 +24,7 @@ public class RetrofitClient {
     public static Retrofit getClient(String baseUrl) {
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Response.class, (JsonDeserializer<Response>) (json, typeOfT, context) ->
-                        context.deserialize(json, json.getAsJsonObject().has("tokenId")
+                        context.deserialize(json, json.getAsJsonObject().has("result")
                                 ? AzureLoginResponse.class : ErrorResponse.class))
                 .create();
         return new Retrofit.Builder()
