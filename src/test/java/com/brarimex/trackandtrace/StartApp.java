@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,9 +29,11 @@ import standin.StandInServer;
  * Starts the app the way Android does, with Robolectric as its host: the stand-in back end starts,
  * Robolectric creates the application the manifest names, the launcher activity is launched and
  * the start-up chain runs until it opens another screen or shows a dialog. Prints that screen and
- * its visible texts, then ends. Run with {@code mvn -B test -Dtest=StartApp}.
+ * its visible texts, then ends. Run with {@code mvn -B test -Dtest=StartApp}. Conscrypt stays off: as
+ * Robolectric's first security provider it breaks the TLS of the back end running in this JVM.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartApp {
 
     private static final Duration STEP = Duration.ofMillis(50);

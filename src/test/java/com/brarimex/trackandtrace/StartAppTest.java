@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
 
@@ -26,6 +27,7 @@ import standin.StandInServer;
  * J01 and J02 through the app's start (StartApp): launcher activity, start-up chain, first screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartAppTest {
 
     @After
