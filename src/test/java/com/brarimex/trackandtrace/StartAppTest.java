@@ -30,10 +30,18 @@ import standin.StandInServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartAppTest {
 
+    private Path data;
+
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StandInServer.stop();
         System.clearProperty("standin.data");
+        if (data != null) {
+            try (Stream<Path> files = Files.list(data)) {
+                for (Path file : (Iterable<Path>) files::iterator) Files.delete(file);
+            }
+            Files.delete(data);
+        }
     }
 
     /** J01: a first start syncs and reaches language selection. */
@@ -51,7 +59,7 @@ public class StartAppTest {
     /** J02: a server minimum version above the app's own shows the update dialog. */
     @Test
     public void newerMinimumVersionShowsUpdateDialog() throws Exception {
-        Path data = Files.createTempDirectory("standin-data");
+        data = Files.createTempDirectory("standin-data");
         try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Files.copy(file, data.resolve(file.getFileName()));

@@ -79,7 +79,7 @@ public class LoginManagerImplementation implements LoginManager {
 
     /**
      * Opens the session for the customer with the login token id. Marking the customer selected
-     * is left to the caller.
+     * is left to the caller; nothing reads the add-booking flag, so it is not kept.
      */
     @Override
     public Observable<Boolean> setCurrentCustomer(String customerNumber, boolean isAddBookingVisibility) {
