@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
 
@@ -26,12 +27,21 @@ import standin.StandInServer;
  * J01 and J02 through the app's start (StartApp): launcher activity, start-up chain, first screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartAppTest {
 
+    private Path data;
+
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StandInServer.stop();
         System.clearProperty("standin.data");
+        if (data != null) {
+            try (Stream<Path> files = Files.list(data)) {
+                for (Path file : (Iterable<Path>) files::iterator) Files.delete(file);
+            }
+            Files.delete(data);
+        }
     }
 
     /** J01: a first start syncs and reaches language selection. */
@@ -49,7 +59,7 @@ public class StartAppTest {
     /** J02: a server minimum version above the app's own shows the update dialog. */
     @Test
     public void newerMinimumVersionShowsUpdateDialog() throws Exception {
-        Path data = Files.createTempDirectory("standin-data");
+        data = Files.createTempDirectory("standin-data");
         try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Files.copy(file, data.resolve(file.getFileName()));
