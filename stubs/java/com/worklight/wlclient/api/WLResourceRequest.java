@@ -42,7 +42,7 @@ public class WLResourceRequest {
     public void send(String body, WLResponseListener listener) {
         RequestBody requestBody = null;
         if (body != null) {
-            String type = request.build().header("Content-Type");
+            String type = request.url(url.build()).build().header("Content-Type");
             requestBody = RequestBody.create(MediaType.parse(type != null ? type : "text/plain"), body);
         } else if (!method.equals("GET") && !method.equals("DELETE")) {
             requestBody = RequestBody.create(null, "");
