@@ -1,0 +1,114 @@
+package com.brarimex.trackandtrace;
+
+import static com.brarimex.trackandtrace.StartupSteps.app;
+import static com.brarimex.trackandtrace.StartupSteps.nextStarted;
+import static com.brarimex.trackandtrace.StartupSteps.onboarded;
+import static com.brarimex.trackandtrace.StartupSteps.prefs;
+import static com.brarimex.trackandtrace.StartupSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ComponentCallbacks2;
+import android.content.Intent;
+
+import com.brarimex.trackandtrace.ui.custom.CustomDialog;
+import com.brarimex.trackandtrace.ui.login.pinauth.PinAuthActivity;
+import com.brarimex.trackandtrace.ui.main.MainActivity;
+import com.brarimex.trackandtrace.ui.main.MainPresenter;
+import com.brarimex.trackandtrace.ui.selectLanguage.SelectLanguageActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * J09, J10 and J13: what the main screen checks when it is shown, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnChecksTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+        onboarded();
+        app().setWasInBackground(false);
+    }
+
+    @After
+    public void stopServer() {
+        StartupSteps.stopServer();
+    }
+
+    private static ActivityController<MainActivity> main() {
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("state", MainPresenter.State.SHIPMENTS);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** Sends the app to the background and brings the main screen back once the session has expired. */
+    private static void returnAfterSessionExpired(ActivityController<MainActivity> main) {
+        main.pause().stop();
+        app().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        prefs().setSessionExpiryDate(DateTime.now().minusMinutes(1));
+        main.restart().resume();
+    }
+
+    /** J09: a user logged in without a PIN is told the session expired and sent to log in. */
+    @Test
+    public void expiredSessionWithoutPinLeadsToLogin() {
+        prefs().setLoggedIn(true);
+        ActivityController<MainActivity> main = main();
+
+        returnAfterSessionExpired(main);
+        until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertTrue(expired.isShowing());
+        expired.findViewById(R.id.confirm_button).performClick();
+
+        assertEquals(MainPresenter.State.LOGIN, nextStarted(MainActivity.class).getSerializableExtra("state"));
+    }
+
+    /** J09 with a PIN: the PIN screen is asked for instead. */
+    @Test
+    public void expiredSessionWithPinAsksForThePin() {
+        prefs().setLoggedIn(true);
+        prefs().setHasMobilePin(true);
+        ActivityController<MainActivity> main = main();
+
+        returnAfterSessionExpired(main);
+
+        nextStarted(PinAuthActivity.class);
+    }
+
+    /** J10: terms newer on the server than the accepted ones send the user to accept them again. */
+    @Test
+    public void changedTermsOnTheServerAskForAcceptanceAgain() {
+        prefs().setTermsModified("2024-01-01T00:00:00.000Z");
+        ActivityController<MainActivity> main = main();
+
+        nextStarted(SelectLanguageActivity.class);
+        assertTrue(main.get().isFinishing());
+        assertFalse(prefs().getTermsAccepted().toBlocking().first());
+    }
+
+    /** J13: the store reports no update, so no update sheet is offered. */
+    @Test
+    public void noStoreUpdateShowsNoUpdateSheet() throws Exception {
+        ActivityController<MainActivity> main = main();
+        Thread.sleep(1000);
+        until(() -> true);
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertFalse(main.get().isFinishing());
+    }
+}
