@@ -318,21 +318,21 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
         window.setBackgroundDrawable(background);
         // RECEIVER_NOT_EXPORTED limits these "relogin" and "tokenExpired" receivers to broadcasts
         // sent from inside this app.
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        registerReceiver(new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
                 presenter.reloginUser();
             }
-        }, new IntentFilter("relogin"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter("relogin"), Context.RECEIVER_NOT_EXPORTED);
 
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        registerReceiver(new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
                 showTokenExpiredMessage();
             }
-        }, new IntentFilter("tokenExpired"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter("tokenExpired"), Context.RECEIVER_NOT_EXPORTED);
 
         isFromShareLink = getIntent().getBooleanExtra(EXTRA_FROM_SHARE_LINK, false);
         // The MSAL client is created asynchronously. mSingleAccountApp stays null until onCreated,
