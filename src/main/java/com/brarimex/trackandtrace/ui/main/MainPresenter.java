@@ -17,7 +17,9 @@ import com.brarimex.trackandtrace.ui.BasePresenter;
 import com.brarimex.trackandtrace.ui.account.pinChanged.PinChangedFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.guestFollowedBols.GuestFollowedBolsFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.search.SearchItemFragment;
+import com.brarimex.trackandtrace.ui.bookonline.BookOnlineFragment;
 import com.brarimex.trackandtrace.ui.changeLanguage.ChangeLanguageFragment;
+import com.brarimex.trackandtrace.ui.chat.ChatFragment;
 import com.brarimex.trackandtrace.ui.feedback.FeedbackFragment;
 import com.brarimex.trackandtrace.ui.landing.TrackingLandingFragment;
 import com.brarimex.trackandtrace.ui.localoffice.LocalOfficeFragment;
@@ -260,6 +262,12 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
             case FEEDBACK:
                 view.showMenuFragment(MenuItem.GIVE_FEEDBACK, "feedback", FeedbackFragment.newInstance(), false, stateBack);
                 break;
+            case BOOK_ONLINE:
+                view.showMenuFragment(null, "book_online", BookOnlineFragment.newInstance(), false, stateBack);
+                break;
+            case CHAT:
+                view.showMenuFragment(null, "live_customer_chat", ChatFragment.newInstance(), false, stateBack);
+                break;
             case MORE_BOTTOM_TAB:
                 view.showMenuFragment(MenuItem.MORE, "more_bottom_tab", MoreBottomTabFragment.newInstance(), true, stateBack);
                 break;
@@ -305,7 +313,7 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
             case TWO_FACTOR_PIN:
                 view.deactivateAllTabs();
                 view.showMenuFragment(null, "two_factor_pin", TwoFactorAuthFragment.newInstance(false, false, false), true, stateBack);
-                // States without a case here, such as GUIDES, CHAT or OTHER, leave the screen
+                // States without a case here, such as GUIDES or OTHER, leave the screen
                 // unchanged.
                 break;
         }
