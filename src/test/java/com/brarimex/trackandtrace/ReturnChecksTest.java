@@ -63,7 +63,7 @@ public class ReturnChecksTest {
         main.restart().resume();
     }
 
-    /** J09: a user logged in without a PIN is told the session expired and sent to log in. */
+    /** J09: a user logged in without a PIN is told the session expired, signed out and sent to log in. */
     @Test
     public void expiredSessionWithoutPinLeadsToLogin() {
         prefs().setLoggedIn(true);
@@ -76,6 +76,7 @@ public class ReturnChecksTest {
         expired.findViewById(R.id.confirm_button).performClick();
 
         assertEquals(MainPresenter.State.LOGIN, nextStarted(MainActivity.class).getSerializableExtra("state"));
+        until(() -> !prefs().isLoggedIn().toBlocking().first());
     }
 
     /** J09 with a PIN: the PIN screen is asked for instead. */

@@ -168,11 +168,11 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
       // restart at the login state.
       dialog.setCanceledOnTouchOutside(false);
       dialog.setOnDismissListener(d -> {
-        loginManager.signOut();
+        loginManager.signOut().subscribe();
         MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
       });
       dialog.setOnCancelListener(d -> {
-        loginManager.signOut();
+        loginManager.signOut().subscribe();
         MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
       });
 
@@ -184,7 +184,7 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
               .dismissButtonText(null)
               .build())
           .setOnDialogConfirmClickListener(() -> {
-            loginManager.signOut();
+            loginManager.signOut().subscribe();
             MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
             dialog.dismiss();
           })
