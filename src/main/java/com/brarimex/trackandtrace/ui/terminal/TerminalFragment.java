@@ -150,7 +150,7 @@ public class TerminalFragment extends BaseFragment<TerminalMvp.Presenter> implem
 
         if (locationCode != null)
             presenter.create(terminalName,locationCode, getArguments().getBoolean(IS_FROM_SEARCH_SCREEN, false));
-        presenter.create(terminalName, terminalRegion,locationCode, getArguments().getBoolean(IS_FROM_SEARCH_SCREEN,false),((MainActivity) mActivity).isNetworkAvailable());
+        else presenter.create(terminalName, terminalRegion,locationCode, getArguments().getBoolean(IS_FROM_SEARCH_SCREEN,false),((MainActivity) mActivity).isNetworkAvailable());
         cityCountryTv.setText(terminalRegion);
         // Stays visible until the presenter calls updateTerminalData or one of the show methods,
         // each of which hides it.
