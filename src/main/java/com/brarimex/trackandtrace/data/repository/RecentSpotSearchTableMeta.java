@@ -237,6 +237,7 @@ public class RecentSpotSearchTableMeta {
                             .commodityCode(cursor.getString(cursor.getColumnIndex(COMMODITY_CODE)))
                             .commodityName(cursor.getString(cursor.getColumnIndex(COMMODITY_NAME)))
                             .commodityGroupCode(cursor.getString(cursor.getColumnIndex(COMMODITY_GROUP_CODE)))
+                            .commodityGroupType(cursor.getString(cursor.getColumnIndex(COMMODITY_GROUP_TYPE)))
                             .commodityGroupName(cursor.getString(cursor.getColumnIndex(COMMODITY_GROUP_NAME)))
                             .commoditySystemCd(cursor.getString(cursor.getColumnIndex(COMMODITY_SYSTEM_CD)))
                             .usFlagIndicator(cursor.getString(cursor.getColumnIndex(COMMODITY_US_FLAG_INDICATOR)))

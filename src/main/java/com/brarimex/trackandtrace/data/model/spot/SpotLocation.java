@@ -22,6 +22,7 @@ public abstract class SpotLocation implements Parcelable {
     public abstract String regionName();
 
     @SerializedName("regionCode")
+    @Nullable
     public abstract String regionCode();
 
     /**
@@ -34,6 +35,7 @@ public abstract class SpotLocation implements Parcelable {
     public abstract String cityName();
 
     @SerializedName("countryGeoId")
+    @Nullable
     public abstract String countryGeoId();
 
     @SerializedName("countryName")
@@ -43,6 +45,7 @@ public abstract class SpotLocation implements Parcelable {
      * "brarimexRktsCode" and "brarimexRkstCode" are separate keys; each maps only to its own accessor.
      */
     @SerializedName("brarimexRktsCode")
+    @Nullable
     public abstract String brarimexRktsCode();
 
     @SerializedName("brarimexRkstCode")
@@ -52,6 +55,7 @@ public abstract class SpotLocation implements Parcelable {
     public abstract String brarimexGeoLocationId();
 
     @SerializedName("type")
+    @Nullable
     public abstract String type();
 
 
