@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -98,8 +99,8 @@ final class MainShell {
     }
 
     /**
-     * Signs in from the landing screen's sign-in button as an external user and picks a customer;
-     * the app then shows Shipments with the customer's dashboard.
+     * Signs in from the landing screen's sign-in button as an external user (without remember me,
+     * so no PIN is set) and picks a customer; the app then shows Shipments with its dashboard.
      */
     static void signIn(MainActivity main, String user, String password, String customer) throws Exception {
         // the signing certificate Android gives every installed app (the login screen logs its hash)
@@ -110,6 +111,7 @@ final class MainShell {
         View login = current(main).getView();
         ((EditText) login.findViewById(R.id.usernameTet)).setText(user);
         ((EditText) login.findViewById(R.id.passwordTet)).setText(password);
+        ((Switch) login.findViewById(R.id.remember_me)).setChecked(false);
         login.findViewById(R.id.sign_in_btn).performClick();
         pickCustomer(main, customer);
     }

@@ -37,7 +37,7 @@ public abstract class BillOfLadingGT extends ItemFilter {
 
   public abstract boolean isCancelled();
 
-  public abstract TransportPlan transportPlan();
+  @Nullable public abstract TransportPlan transportPlan();
 
   /**
    * Whole days from the scheduled UTC departure to the effective UTC arrival, which includes the
@@ -307,12 +307,7 @@ public abstract class BillOfLadingGT extends ItemFilter {
       return hoursAbsolute / 24;
     }
 
-    /**
-     * Returns a fresh, empty builder; no values are copied from this instance.
-     */
-    public Builder toBuilder() {
-      return new $$AutoValue_BillOfLadingGT_Arrival.Builder();
-    }
+    public abstract Builder toBuilder();
 
     public static Builder builder() {
       return new $$AutoValue_BillOfLadingGT_Arrival.Builder();
