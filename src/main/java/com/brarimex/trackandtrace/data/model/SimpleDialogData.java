@@ -8,11 +8,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Contents of a simple dialog. title, message and confirmButtonText are required.
+ * Contents of a simple dialog. message and confirmButtonText are required.
  */
 @AutoValue
 public abstract class SimpleDialogData implements Parcelable {
 
+    /**
+     * Null when the dialog has no title.
+     */
+    @Nullable
     public abstract String title();
 
     public abstract String message();

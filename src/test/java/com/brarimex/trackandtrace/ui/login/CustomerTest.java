@@ -1,0 +1,109 @@
+package com.brarimex.trackandtrace.ui.login;
+
+import static com.brarimex.trackandtrace.ui.login.LoginFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.brarimex.trackandtrace.R;
+import com.brarimex.trackandtrace.data.model.Customer;
+import com.brarimex.trackandtrace.ui.internaluser.customerdata.CustomerDataFragment;
+import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
+import com.brarimex.trackandtrace.ui.login.entercustomer.EnterCustomerFragment;
+import com.brarimex.trackandtrace.ui.main.MainActivity;
+import com.brarimex.trackandtrace.ui.main.MainPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** Picking the customer after sign-in: J20 choose, J21 enter a code, J27 internal user's country, office and customer. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openLogin() throws Exception {
+        StandInServer.start();
+        main = main(MainPresenter.State.LOGIN);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** J20: the chosen customer becomes the session's, and the user lands on the shipments. */
+    @Test
+    public void chosenCustomerOpensTheSession() {
+        signIn(main, "jane.shipper", "Harbour#2024", false);
+        ChooseCustomerFragment choose = waitForScreen(main, ChooseCustomerFragment.class);
+
+        clickRow(choose, R.id.list, "Harbour Goods Logistics");
+
+        waitUntil("logged in", () -> first(prefs().isLoggedIn()));
+        Customer selected = first(app().component().loginManager().getSelectedCustomer());
+        assertEquals("40600005678", selected.getCustomerCode());
+        assertEquals("usi-jane-4b8d", first(prefs().getLegacyToken()));
+        waitUntil("the shipments", () -> !(screen(main) instanceof ChooseCustomerFragment));
+    }
+
+    /** J21: a user without customers enters a customer code and goes on to the shipments. */
+    @Test
+    public void enteredCustomerCodeOpensTheSession() {
+        signIn(main, "sam.agent", "Quay-Side7", false);
+        EnterCustomerFragment enter = waitForScreen(main, EnterCustomerFragment.class);
+
+        type(enter, R.id.customer_code, "40600009999");
+        click(enter, R.id.continue_button);
+
+        Intent next = started();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
+        assertTrue(first(prefs().isLoggedIn()));
+        assertEquals("40600009999", first(app().component().loginManager().getSelectedCustomer()).getCustomerCode());
+    }
+
+    /** J21: a code shorter than three characters is refused on the screen. */
+    @Test
+    public void tooShortCustomerCodeIsRefused() {
+        signIn(main, "sam.agent", "Quay-Side7", false);
+        EnterCustomerFragment enter = waitForScreen(main, EnterCustomerFragment.class);
+
+        type(enter, R.id.customer_code, "40");
+        click(enter, R.id.continue_button);
+
+        assertTrue(visible(enter, R.id.error_message));
+        assertEquals("Enter a valid customer number.", text(enter, R.id.error_message));
+        assertTrue(!first(prefs().isLoggedIn()));
+    }
+
+    /** J27: after the company sign-in, the employee picks country, office and customer. */
+    @Test
+    public void employeePicksCountryOfficeAndCustomer() {
+        LoginFragment login = waitForScreen(main, LoginFragment.class);
+        type(login, R.id.usernameTet, "agent@carrier-a.example");
+        click(login, R.id.sign_in_btn);
+        CustomerDataFragment data = waitForScreen(main, CustomerDataFragment.class);
+
+        type(data, R.id.country_input, "Nether");
+        clickRow(data, R.id.country_list, "Netherlands");
+        assertEquals("Netherlands", text(data, R.id.country_input));
+        clickRow(data, R.id.office_list, "Rotterdam");
+        assertEquals("Rotterdam", text(data, R.id.office_input));
+        type(data, R.id.customer_code_input, "40600001234");
+        assertTrue(data.requireView().findViewById(R.id.submit_btn).isEnabled());
+        click(data, R.id.submit_btn);
+
+        Intent next = started();
+        assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
+        assertTrue(first(prefs().isInternalUser()));
+        assertEquals("usi-internal-0c3a", first(prefs().getLegacyToken()));
+    }
+}
