@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.TrackAndTraceApp;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
+import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
+import com.brarimex.trackandtrace.ui.login.pinlock.PinLockFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
 
@@ -81,6 +83,18 @@ final class LoginFlow {
         prefs.isRolesScreenShown(true);
         prefs.setInterstitialShown(true);
         prefs.setVersionCode(395);
+    }
+
+    /** Starts the app from its launcher icon and goes on to the screen the start-up opens. */
+    static Activity launch() throws ClassNotFoundException {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(Activity.class.getClassLoader().loadClass(launcher.getComponent().getClassName())
+                .asSubclass(Activity.class), launcher).setup();
+        Intent next = started();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
     }
 
     /** Launches the next activity the app started; fails when it started none. */
@@ -183,6 +197,26 @@ final class LoginFlow {
     /** The first value a preference (or other observable) of the app emits. */
     static <T> T first(Observable<T> observable) {
         return observable.toBlocking().first();
+    }
+
+    /** Types a PIN on the PIN pad of the fragment. */
+    static void pin(Fragment fragment, String digits) {
+        int[] keys = {R.id.number_zero, R.id.number_one, R.id.number_two, R.id.number_three, R.id.number_four,
+                R.id.number_five, R.id.number_six, R.id.number_seven, R.id.number_eight, R.id.number_nine};
+        for (char digit : digits.toCharArray()) click(fragment, keys[digit - '0']);
+    }
+
+    /**
+     * Signs Jane (two customers) in with remember me, sets the PIN and picks her first customer:
+     * the logged-in state with a mobile PIN.
+     */
+    static void signInWithPin(MainActivity main, String pin) {
+        signIn(main, "jane.shipper", "Harbour#2024", true);
+        PinLockFragment pinLock = waitForScreen(main, PinLockFragment.class);
+        pin(pinLock, pin);
+        pin(pinLock, pin);
+        clickRow(waitForScreen(main, ChooseCustomerFragment.class), R.id.list, "Harbour Goods BV");
+        waitUntil("logged in", () -> first(prefs().isLoggedIn()));
     }
 
     /** The shown dialog (the app's CustomDialog), once there is one. */
