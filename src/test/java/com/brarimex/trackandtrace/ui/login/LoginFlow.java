@@ -219,6 +219,13 @@ final class LoginFlow {
         waitUntil("logged in", () -> first(prefs().isLoggedIn()));
     }
 
+    /** Signs Jane in without remember me and picks the customer: the logged-in state without PIN. */
+    static void signInAs(MainActivity main, String customer) {
+        signIn(main, "jane.shipper", "Harbour#2024", false);
+        clickRow(waitForScreen(main, ChooseCustomerFragment.class), R.id.list, customer);
+        waitUntil("logged in", () -> first(prefs().isLoggedIn()));
+    }
+
     /** The shown dialog (the app's CustomDialog), once there is one. */
     static Dialog dialog() {
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
