@@ -7,6 +7,8 @@ import com.google.auto.value.AutoValue;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.annotation.Nullable;
+
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -43,6 +45,7 @@ public abstract class PointToPointSearch implements Parcelable {
      @AutoValue
      public abstract static class Point implements Parcelable {
 
+          @Nullable
           public abstract City location();
 
           public abstract Haulage haulage();
@@ -87,6 +90,7 @@ public abstract class PointToPointSearch implements Parcelable {
 
      public abstract DateTime searchTime();
 
+     @Nullable
      public abstract AdvancedSearchState advancedSearchState();
 
      /**

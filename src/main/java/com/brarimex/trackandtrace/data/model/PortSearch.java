@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import com.google.auto.value.AutoValue;
 import com.brarimex.trackandtrace.data.model.schedule.port.PortEntity;
 
+import javax.annotation.Nullable;
+
 import org.joda.time.DateTime;
 
 /**
@@ -14,6 +16,7 @@ import org.joda.time.DateTime;
 @AutoValue
 public abstract class PortSearch implements Parcelable {
 
+    @Nullable
     public abstract PortEntity port();
 
     public abstract DateTime from();

@@ -4,11 +4,14 @@ import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
 
+import javax.annotation.Nullable;
+
 import org.joda.time.DateTime;
 
 @AutoValue
 public abstract class VesselSearch implements Parcelable {
 
+    @Nullable
     public abstract Vessel vessel();
 
     public abstract DateTime from();
