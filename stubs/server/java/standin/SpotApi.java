@@ -282,7 +282,8 @@ final class SpotApi implements Api {
         sailing.put("offerId", load.service().get("code") + "-" + load.voyage() + "-" + container);
         sailing.put("price", price);
         sailing.put("rollableOptionEnabled", false);
-        sailing.put("penaltyFees", List.of());
+        sailing.put("importDnDConditions", data.get("importDnDConditions"));
+        sailing.put("penaltyFees", data.get("penaltyFees"));
         return sailing;
     }
 
