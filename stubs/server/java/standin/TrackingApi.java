@@ -108,7 +108,7 @@ final class TrackingApi implements Api {
             return Reply.json(200, summary(data, call.query("customerCode")));
         });
         routes.on("GET", "/shipmentmobile/chat", call -> {
-            Map<String, Object> user = LoginApi.user(store, "idToken", call.header("idToken"));
+            Map<String, Object> user = LoginApi.user(store, "frIdToken", call.header("idToken"));
             if (user == null || call.header("Consumer-Key") == null) return Reply.error(401, "Invalid token");
             Map<String, Object> chat = new LinkedHashMap<>(Store.map(data.get("chat")));
             String[] names = Store.str(user, "fullName").split(" ", 2);

@@ -108,7 +108,8 @@ public class MfpHelpService implements HelpService {
                 .header("Content-Type", "application/json")
                 .httpMethod("POST")
                 .build(), false)
-                .map(invokeResult -> invokeResult == null ? null : true);
+                .map(invokeResult -> invokeResult == null ? null : true)
+                .onErrorReturn(e -> null);
     }
 
     @Override

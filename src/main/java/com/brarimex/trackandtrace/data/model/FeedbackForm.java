@@ -1,24 +1,33 @@
 package com.brarimex.trackandtrace.data.model;
 
+import android.support.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class FeedbackForm {
+    @Nullable
     public abstract String name();
 
 
+    @Nullable
     public abstract String email();
 
+    @Nullable
     public abstract String company();
 
+    @Nullable
     public abstract String phoneNumber();
 
+    @Nullable
     public abstract String customerNumber();
 
+    @Nullable
     public abstract String countryCode();
 
+    @Nullable
     public abstract String languageCode();
 
     public abstract String feedback();

@@ -1,0 +1,85 @@
+package com.brarimex.trackandtrace;
+
+import static com.brarimex.trackandtrace.MoreSteps.action;
+import static com.brarimex.trackandtrace.MoreSteps.dialog;
+import static com.brarimex.trackandtrace.MoreSteps.enabled;
+import static com.brarimex.trackandtrace.MoreSteps.more;
+import static com.brarimex.trackandtrace.MoreSteps.shown;
+import static com.brarimex.trackandtrace.MoreSteps.tapAction;
+import static com.brarimex.trackandtrace.MoreSteps.text;
+import static com.brarimex.trackandtrace.MoreSteps.texts;
+import static com.brarimex.trackandtrace.MoreSteps.title;
+import static com.brarimex.trackandtrace.MoreSteps.type;
+import static com.brarimex.trackandtrace.MoreSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.brarimex.trackandtrace.ui.feedback.FeedbackFragment;
+import com.brarimex.trackandtrace.ui.main.MainActivity;
+import com.brarimex.trackandtrace.ui.main.MenuItem;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.StandInServer;
+
+/** J62: More → Give feedback, from the app's start against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FeedbackTest {
+
+    private FeedbackFragment form;
+
+    @Before
+    public void openFeedback() throws Exception {
+        StandInServer.start();
+        MoreSteps.component().preferenceManager().setLastName("Jane Shipper");
+        MoreSteps.component().preferenceManager().setUserEmail("jane@harbourgoods.example");
+        MainActivity main = MoreSteps.start();
+        more(main, MenuItem.GIVE_FEEDBACK);
+        form = shown(main, FeedbackFragment.class);
+        assertEquals("Give feedback", title(form));
+        action(form, R.id.action_send);
+        until(() -> "jane@harbourgoods.example".contentEquals(text(form, R.id.feedback_email).getText()));
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** J62: the feedback, with the details the user gave before, reaches the stand-in; the app thanks the user. */
+    @Test
+    public void giveFeedback() {
+        type(form, R.id.feedback_desc, "Clear schedules, thanks.");
+
+        tapAction(form, R.id.action_send);
+
+        assertTrue(texts(dialog()), texts(dialog()).contains("Thank you for your feedback."));
+        String kept = MoreSteps.kept("v1/appfeedback");
+        assertTrue(kept, kept.contains("Clear schedules, thanks.") && kept.contains("Jane Shipper"));
+    }
+
+    /** J62: blank feedback, or an email that is not one, keeps the form from being sent. */
+    @Test
+    public void blankFeedbackOrWrongEmailIsNotSent() {
+        type(form, R.id.feedback_desc, "   ");
+        assertFalse(enabled(form, R.id.action_send));
+        assertEquals("Please enter your feedback", String.valueOf(layout(R.id.feedback_desc_layout).getError()));
+
+        type(form, R.id.feedback_desc, "Clear schedules, thanks.");
+        type(form, R.id.feedback_email, "jane@");
+        assertFalse(enabled(form, R.id.action_send));
+        assertEquals("Please enter a valid email", String.valueOf(layout(R.id.feedback_email_layout).getError()));
+    }
+
+    private TextInputLayout layout(int id) {
+        return form.getView().findViewById(id);
+    }
+}
