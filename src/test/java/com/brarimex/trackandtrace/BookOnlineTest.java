@@ -52,8 +52,8 @@ public class BookOnlineTest {
 
         until(() -> shadowOf(page).getLastLoadedUrl() != null);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.equals("https://booking.carrier.example/book?brand=mcpu&id_token=fr-jane-2e6f"));
-        String cookies = CookieManager.getInstance().getCookie("https://booking.carrier.example");
+        assertTrue(url, url.equals("https://carrier.example/booking?brand=mcpu&id_token=fr-jane-2e6f"));
+        String cookies = CookieManager.getInstance().getCookie("carrier.example");
         assertTrue(cookies, cookies.contains("sslsessionid=ssl-jane-1d2e"));
     }
 
