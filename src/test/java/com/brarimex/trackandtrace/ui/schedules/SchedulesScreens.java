@@ -49,15 +49,20 @@ final class SchedulesScreens {
         this.activity = activity;
     }
 
-    /** A user who got the terms at start-up and accepted them at onboarding opens the Schedules tab. */
+    /**
+     * A user who got the terms at start-up and accepted them at onboarding is on the main screen
+     * and taps its Schedules tab.
+     */
     static SchedulesScreens open() {
         AppComponent app = ((TrackAndTraceApp) RuntimeEnvironment.getApplication()).component();
         app.helpManager().syncTermsAndConditions().toBlocking().first();
         app.preferenceManager().setTermsAccepted(true);
         forgetFileProviderRoots();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_STATE, MainPresenter.State.SCHEDULES);
+                .putExtra(MainActivity.EXTRA_STATE, MainPresenter.State.SHIPMENTS);
         SchedulesScreens screens = new SchedulesScreens(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        screens.waitFor(() -> screens.shown() != null);
+        ((TabLayout) screens.activity.findViewById(R.id.tabs)).getTabAt(1).select();
         screens.waitFor(() -> screens.shown() instanceof SchedulesFragment && screens.tab(0) != null);
         return screens;
     }
