@@ -2,6 +2,7 @@ package com.brarimex.trackandtrace.ui.login;
 
 import static com.brarimex.trackandtrace.ui.login.LoginFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,7 +82,7 @@ public class CustomerTest {
 
         assertTrue(visible(enter, R.id.error_message));
         assertEquals("Enter a valid customer number.", text(enter, R.id.error_message));
-        assertTrue(!first(prefs().isLoggedIn()));
+        assertFalse(first(prefs().isLoggedIn()));
     }
 
     /** J27: after the company sign-in, the employee picks country, office and customer. */

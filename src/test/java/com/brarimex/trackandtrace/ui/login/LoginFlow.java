@@ -87,22 +87,13 @@ final class LoginFlow {
 
     /** Starts the app from its launcher icon and goes on to the screen the start-up opens. */
     static Activity launch() throws ClassNotFoundException {
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Robolectric.buildActivity(Activity.class.getClassLoader().loadClass(launcher.getComponent().getClassName())
-                .asSubclass(Activity.class), launcher).setup();
-        Intent next = started();
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        idle();
-        return activity;
+        build(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        return build(started());
     }
 
-    /** Launches the next activity the app started; fails when it started none. */
-    static Activity next() throws ClassNotFoundException {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null) throw new AssertionError("no activity was started");
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+    private static Activity build(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }

@@ -3,8 +3,6 @@ package com.brarimex.trackandtrace.ui.login;
 import static com.brarimex.trackandtrace.ui.login.LoginFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -2,7 +2,6 @@ package com.brarimex.trackandtrace.ui.login;
 
 import static com.brarimex.trackandtrace.ui.login.LoginFlow.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.schedulers.Schedulers;
 import standin.StandInServer;
@@ -63,7 +63,7 @@ public class SessionTest {
 
         waitUntil("the session-expired dialog", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(REFRESH_INTERVAL);
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+            return ShadowDialog.getLatestDialog() != null;
         });
 
         assertEquals("Title session expired", ((TextView) dialog().findViewById(R.id.title)).getText().toString());
