@@ -1,0 +1,81 @@
+package com.brarimex.trackandtrace.ui.spotOffers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarimex.trackandtrace.R;
+import com.brarimex.trackandtrace.SpotApp;
+import com.brarimex.trackandtrace.ui.main.MainActivity;
+import com.brarimex.trackandtrace.ui.spotOffers.spotadditionalcharges.SpotChargesFragment;
+import com.brarimex.trackandtrace.ui.spotOffers.spotbooking.SpotBookingWebView;
+import com.brarimex.trackandtrace.ui.spotOffers.spotofferdetail.SpotOfferDetailFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** J54 and J57 through the running app, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SpotOfferDetailTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The first offer of a Shanghai to Rotterdam search, opened. */
+    static View offerDetail(MainActivity main) throws Exception {
+        SpotApp.click(SpotApp.search(main, "Shang", "Rotter", false).getView().findViewById(R.id.spot_offer_list), 0);
+        return SpotApp.shown(main, SpotOfferDetailFragment.class).getView();
+    }
+
+    /** The price and its breakdown, then the D&D and extra charges tabs. */
+    @Test
+    public void detailShowsPriceAndCharges() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        View detail = offerDetail(main);
+        assertEquals("From Shanghai", SpotApp.text(detail, R.id.from_city_tv));
+        assertTrue(SpotApp.text(detail, R.id.total_price_tv).endsWith(".00"));
+        detail.findViewById(R.id.show_price_view).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.list_surcharges).getVisibility());
+
+        detail.findViewById(R.id.additionalChargesCV).performClick();
+        View charges = SpotApp.shown(main, SpotChargesFragment.class).getView();
+        TabLayout tabs = charges.findViewById(R.id.tabs);
+        assertEquals(main.getString(R.string.spot_dnd_charges_tab), tabs.getTabAt(0).getText().toString());
+        assertEquals(main.getString(R.string.spot_extra_charges_tab), tabs.getTabAt(1).getText().toString());
+        ViewPager pager = charges.findViewById(R.id.view_pager);
+        RecyclerView dnd = SpotApp.await(() -> pager.getChildCount() == 2 ? (RecyclerView) pager.getChildAt(0) : null);
+        RecyclerView extra = (RecyclerView) pager.getChildAt(1);
+        // D&D: header, divider, free time and two charge periods; extra: header, two fees, footer.
+        assertEquals(5, dnd.getAdapter().getItemCount());
+        assertEquals(4, extra.getAdapter().getItemCount());
+    }
+
+    /** Try again hands the offer to the website booking through a data set. */
+    @Test
+    public void bookOnTheWebsiteThroughADataSet() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        offerDetail(main).findViewById(R.id.booking_try_again).performClick();
+        WebView page = SpotApp.shown(main, SpotBookingWebView.class).getView().findViewById(R.id.webview);
+        String url = SpotApp.await(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.matches("https://carrier\\.example/book/spot\\?token=fr-jane-2e6f&correlationId=[-0-9a-f]{36}"));
+    }
+}
