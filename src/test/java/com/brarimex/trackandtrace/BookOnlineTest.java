@@ -3,7 +3,7 @@ package com.brarimex.trackandtrace;
 import static com.brarimex.trackandtrace.MoreSteps.open;
 import static com.brarimex.trackandtrace.MoreSteps.shown;
 import static com.brarimex.trackandtrace.MoreSteps.signedIn;
-import static com.brarimex.trackandtrace.MoreSteps.until;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -4,7 +4,7 @@ import static com.brarimex.trackandtrace.MoreSteps.open;
 import static com.brarimex.trackandtrace.MoreSteps.shown;
 import static com.brarimex.trackandtrace.MoreSteps.signedIn;
 import static com.brarimex.trackandtrace.MoreSteps.text;
-import static com.brarimex.trackandtrace.MoreSteps.until;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;

@@ -10,7 +10,7 @@ import static com.brarimex.trackandtrace.MoreSteps.text;
 import static com.brarimex.trackandtrace.MoreSteps.texts;
 import static com.brarimex.trackandtrace.MoreSteps.title;
 import static com.brarimex.trackandtrace.MoreSteps.type;
-import static com.brarimex.trackandtrace.MoreSteps.until;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

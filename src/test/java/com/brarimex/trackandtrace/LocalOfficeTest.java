@@ -12,7 +12,7 @@ import static com.brarimex.trackandtrace.MoreSteps.text;
 import static com.brarimex.trackandtrace.MoreSteps.texts;
 import static com.brarimex.trackandtrace.MoreSteps.title;
 import static com.brarimex.trackandtrace.MoreSteps.type;
-import static com.brarimex.trackandtrace.MoreSteps.until;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +134,8 @@ public class LocalOfficeTest {
                 SQLiteDatabase.OPEN_READONLY);
         try (Cursor queued = db.rawQuery("SELECT * FROM " + ContactRetryTableMeta.TABLE, null)) {
             assertEquals(1, queued.getCount());
+        } finally {
+            db.close();
         }
     }
 

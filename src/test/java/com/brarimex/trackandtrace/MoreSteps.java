@@ -2,6 +2,7 @@ package com.brarimex.trackandtrace;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,9 +25,6 @@ import com.brarimex.trackandtrace.ui.main.MainPresenter;
 import com.brarimex.trackandtrace.ui.main.MenuItem;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
  * shows what the step expects.
  */
 final class MoreSteps {
-
-    private static final long TIMEOUT_MS = 20_000;
 
     private MoreSteps() {
     }
@@ -86,25 +82,6 @@ final class MoreSteps {
         assertNull(component().loginManager().azureExternalLogin("jane.shipper", "Harbour#2024").toBlocking().first());
         assertTrue(component().loginManager().setCurrentCustomer("40600001234").toBlocking().first());
         component().preferenceManager().setLoggedIn(true);
-    }
-
-    /** Runs the main looper until condition holds. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The resumed fragment of the type, once MainActivity shows it. */

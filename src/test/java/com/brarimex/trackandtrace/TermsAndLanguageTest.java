@@ -5,7 +5,7 @@ import static com.brarimex.trackandtrace.MoreSteps.shown;
 import static com.brarimex.trackandtrace.MoreSteps.tapRow;
 import static com.brarimex.trackandtrace.MoreSteps.text;
 import static com.brarimex.trackandtrace.MoreSteps.title;
-import static com.brarimex.trackandtrace.MoreSteps.until;
+import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
