@@ -117,9 +117,12 @@ public class LocalOfficeTest {
         assertTrue(kept, kept.contains("Where is my container?") && kept.contains("nl.import@carrier.example"));
     }
 
-    /** J61: a form that cannot be sent is kept in the app's queue and the user is told. */
+    /**
+     * J61: a form that cannot be sent is kept in the app's queue and the user is told; once the
+     * back end is back and the app resumes, the form reaches it.
+     */
     @Test
-    public void unsentFormIsQueued() {
+    public void unsentFormIsQueued() throws Exception {
         ContactOfficeFragment form = contactImports();
         type(form, R.id.name, "Jane Shipper");
         type(form, R.id.email, "jane@harbourgoods.example");
@@ -137,6 +140,10 @@ public class LocalOfficeTest {
         } finally {
             db.close();
         }
+
+        StandInServer.start();
+        MoreSteps.leaveAndReturn(main);
+        until(() -> MoreSteps.kept("v1/contactus").contains("Where is my container?"));
     }
 
     /** J61: without details the form is not sent, and leaving the field says why. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brarimex.trackandtrace.data.api.HeadersJavaProcedureInvoker;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
@@ -169,6 +171,12 @@ final class MoreSteps {
     static Dialog dialog() {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The user leaves the app's screen for a while and comes back to it. */
+    static void leaveAndReturn(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
     /** The texts of a shown dialog. */

@@ -18,11 +18,12 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarimex.trackandtrace.ui.DeepLinkActivity;
 import com.brarimex.trackandtrace.ui.bolDetails.BolDetailFragment;
 import com.brarimex.trackandtrace.ui.containerDetails.ContainerDetailFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
-import com.brarimex.trackandtrace.ui.main.MainPresenter;
 import com.brarimex.trackandtrace.ui.notifications.NotificationsFragment;
+import com.brarimex.trackandtrace.ui.schedules.SchedulesFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -164,7 +165,7 @@ public class NotificationJobsTest {
         MainShell.text(detail, "B/L 218334560");
     }
 
-    /** J41: an opened push starts the app's main deep link with the state of the push's uri. */
+    /** J41: an opened push starts the app's main deep link, which shows the screen of the push's uri. */
     @Test
     public void openedPushStartsMainDeepLink() throws Exception {
         MainActivity main = MainShell.start();
@@ -180,7 +181,9 @@ public class NotificationJobsTest {
         Uri link = started[0].getData();
         assertEquals("/main", link.getPath());
         assertEquals(app.getString(R.string.branch_host), link.getHost());
-        assertEquals(MainPresenter.State.SCHEDULES, started[0].getSerializableExtra("type"));
         assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Robolectric.buildActivity(DeepLinkActivity.class, started[0]).setup();
+        Intent opened = StartupSteps.nextStarted(MainActivity.class);
+        MainShell.screen(Robolectric.buildActivity(MainActivity.class, opened).setup().get(), SchedulesFragment.class);
     }
 }

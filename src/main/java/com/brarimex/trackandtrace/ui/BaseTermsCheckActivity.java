@@ -146,6 +146,12 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
         .subscribe(ignored -> {
         }, Throwable::printStackTrace);
 
+    helpManager.syncContactFeedbackRetries()
+        .subscribeOn(Schedulers.io())
+        .compose(bindToLifecycle())
+        .subscribe(ignored -> {
+        }, Throwable::printStackTrace);
+
     notificationManager.refreshNotifications()
         .subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())

@@ -18,6 +18,7 @@ public abstract class City implements Parcelable {
   @Nullable
   public abstract String country();
 
+  @Nullable
   public abstract String countryCode();
 
   /**

@@ -2,6 +2,7 @@ package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.common.collect.ImmutableList;
@@ -34,8 +35,10 @@ public abstract class Container extends ItemFollowed implements Parcelable
      */
     public static Builder builder() { return new AutoValue_Container.Builder().isMuted(true); }
 
+    @Nullable
     public abstract String parentId();
 
+    @Nullable
     public abstract String shipmentId();
 
     public static TypeAdapter<Container> typeAdapter(final Gson gson) { return new AutoValue_Container.GsonTypeAdapter(gson); }
@@ -58,14 +61,16 @@ public abstract class Container extends ItemFollowed implements Parcelable
 
     public abstract boolean isCancelled();
 
+    @Nullable
     public abstract ImmutableList<Location> locations();
 
-    @SerializedName("eta_final_delivery") public abstract String etaFinalDelivery();
+    @Nullable @SerializedName("eta_final_delivery") public abstract String etaFinalDelivery();
 
     public abstract Latest latest();
 
     public abstract String status();
 
+    @Nullable
     public abstract String customer();
 
     /**

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -12,8 +13,9 @@ public abstract class LoginResponse implements Parcelable, Response {
 
     @Override public abstract ResultError error();
 
-    @Override public abstract String tokenId();
+    @Nullable @Override public abstract String tokenId();
 
+    @Nullable
     public abstract String authId();
 
     /**

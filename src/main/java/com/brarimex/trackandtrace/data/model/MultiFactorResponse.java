@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Reply to the multi-factor step. tokenId is required, while result and error may be absent when
- * the server leaves them out.
+ * Reply to the multi-factor step. tokenId, result and error may be absent when the server leaves
+ * them out.
  */
 @AutoValue
 public abstract class MultiFactorResponse implements Parcelable, Response {
@@ -20,6 +20,7 @@ public abstract class MultiFactorResponse implements Parcelable, Response {
     @Nullable
     public abstract ResultError error();
 
+    @Nullable
     public abstract String tokenId();
 
     @AutoValue.Builder

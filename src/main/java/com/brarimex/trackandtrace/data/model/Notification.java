@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ public abstract class Notification implements Parcelable {
 
     public abstract String itemType();
 
+    @Nullable
     public abstract Boolean isRead();
 
     /**

@@ -8,31 +8,41 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Only mapPinAddress may be null. Every other field must be present, or building and Gson parsing
- * fail.
+ * Every field may be null.
  */
 @AutoValue
 public abstract class Office implements Parcelable {
+    @Nullable
     public abstract String countryCode();
 
+    @Nullable
     public abstract String countryName();
 
+    @Nullable
     public abstract String name();
 
+    @Nullable
     public abstract String city();
 
+    @Nullable
     public abstract String address();
 
+    @Nullable
     public abstract String openingTimes();
 
+    @Nullable
     public abstract String phoneNumber();
 
+    @Nullable
     public abstract String exportsContactEmail();
 
+    @Nullable
     public abstract String importsContactEmail();
 
+    @Nullable
     public abstract Double latitude();
 
+    @Nullable
     public abstract Double longitude();
 
     @Nullable

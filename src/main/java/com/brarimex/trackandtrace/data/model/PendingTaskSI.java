@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -21,12 +22,13 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
 
     public abstract DepartureArrivalSI arrival();
 
+    @Nullable
     public abstract DateTime siAmsCutoff();
 
     /**
-     * Both cut-offs are required. If the payload omits one, parsing fails rather than defaulting
-     * it.
+     * Either cut-off may be null when the payload omits it.
      */
+    @Nullable
     public abstract DateTime siCutOff();
 
     /**
@@ -38,6 +40,7 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
 
         public abstract String city();
 
+        @Nullable
         public abstract String country();
 
         public abstract String countryCode();

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.common.collect.ImmutableList;
@@ -8,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Wraps the shipment list. An empty list is accepted, but a null or missing list fails when built.
+ * Wraps the shipment list, which may be empty or null.
  */
 @AutoValue
 public abstract class PendingTaskSIResponse implements Parcelable {
@@ -16,6 +17,7 @@ public abstract class PendingTaskSIResponse implements Parcelable {
     /**
      * Held as an ImmutableList, so callers cannot change the parsed shipments.
      */
+    @Nullable
     public abstract ImmutableList<PendingTaskSI> shipments();
 
     public abstract Builder toBuilder();

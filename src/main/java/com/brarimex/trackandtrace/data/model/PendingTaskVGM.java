@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -21,9 +22,7 @@ public abstract class PendingTaskVGM extends ItemFilter implements Parcelable{
 
     public abstract PendingTaskSI.DepartureArrivalSI arrival();
 
-    /**
-     * Required, so build() throws if the cut-off is not set.
-     */
+    @Nullable
     public abstract DateTime vgmCutOff();
 
     public abstract Builder toBuilder();

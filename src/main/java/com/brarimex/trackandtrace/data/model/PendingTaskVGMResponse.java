@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.common.collect.ImmutableList;
@@ -8,8 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Wraps the VGM shipment list. An empty list is accepted, but a null or missing list fails when
- * built.
+ * Wraps the VGM shipment list, which may be empty or null.
  */
 @AutoValue
 public abstract class PendingTaskVGMResponse implements Parcelable {
@@ -17,6 +17,7 @@ public abstract class PendingTaskVGMResponse implements Parcelable {
     /**
      * Held as an ImmutableList, so callers cannot change the parsed shipments.
      */
+    @Nullable
     public abstract ImmutableList<PendingTaskVGM> shipments();
 
     public abstract Builder toBuilder();

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.common.collect.ImmutableList;
@@ -46,8 +47,10 @@ public abstract class PointToPointSchedule implements Parcelable {
 
           public abstract Vessel vessel();
 
+          @Nullable
           public abstract String voyageCode();
 
+          @Nullable
           public abstract String tradeLane();
 
           public abstract Location from();
@@ -96,6 +99,7 @@ public abstract class PointToPointSchedule implements Parcelable {
            */
           @AutoValue
           public abstract static class Location implements Parcelable {
+               @Nullable
                public abstract String terminalName();
 
                public abstract String name();

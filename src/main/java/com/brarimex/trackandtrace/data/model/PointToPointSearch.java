@@ -48,6 +48,7 @@ public abstract class PointToPointSearch implements Parcelable {
           @Nullable
           public abstract City location();
 
+          @Nullable
           public abstract Haulage haulage();
 
           /**
@@ -80,14 +81,18 @@ public abstract class PointToPointSearch implements Parcelable {
 
      public abstract Point arrival();
 
+     @Nullable
      public abstract ContainerEnum container();
 
+     @Nullable
      public abstract Weeks weeks();
 
+     @Nullable
      public abstract DateTime date();
 
      public abstract boolean isEarliestDeparture();
 
+     @Nullable
      public abstract DateTime searchTime();
 
      @Nullable

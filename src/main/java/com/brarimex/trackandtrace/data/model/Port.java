@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -14,6 +15,7 @@ public abstract class Port implements Parcelable {
 
     public abstract String name();
 
+    @Nullable
     public abstract String countryCode();
 
     /**

@@ -19,8 +19,10 @@ public abstract class PortSearch implements Parcelable {
     @Nullable
     public abstract PortEntity port();
 
+    @Nullable
     public abstract DateTime from();
 
+    @Nullable
     public abstract DateTime to();
 
     public abstract DateTime searchTime();

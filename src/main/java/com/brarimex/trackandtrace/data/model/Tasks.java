@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -8,16 +9,17 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Task counts read from the uppercase JSON keys VGM and SSI. Both are boxed but not nullable, so
- * build() fails if either is unset.
+ * Task counts read from the uppercase JSON keys VGM and SSI. Both are boxed and may be null.
  */
 @AutoValue
 public abstract class Tasks implements Parcelable {
 
     @SerializedName("SSI")
+    @Nullable
     public abstract Integer sSI();
 
     @SerializedName("VGM")
+    @Nullable
     public abstract Integer vGM();
 
     public static Builder builder() {

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ public abstract class Terminal implements Parcelable {
     /**
      * Opening and closing times are kept as raw strings and are not parsed here.
      */
+    @Nullable
     public abstract String openingTime();
 
     public abstract Double longitude();

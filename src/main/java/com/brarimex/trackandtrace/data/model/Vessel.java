@@ -3,6 +3,7 @@ package com.brarimex.trackandtrace.data.model;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,12 +14,15 @@ import com.brarimex.trackandtrace.util.StringUtils;
 
 @AutoValue
 public abstract class Vessel implements Parcelable {
+    @Nullable
     public abstract String code();
 
     public abstract String name();
 
+    @Nullable
     public abstract String countryOfRegistration();
 
+    @Nullable
     public abstract String teu();
 
     /**

@@ -14,8 +14,10 @@ public abstract class VesselSearch implements Parcelable {
     @Nullable
     public abstract Vessel vessel();
 
+    @Nullable
     public abstract DateTime from();
 
+    @Nullable
     public abstract DateTime to();
 
     public abstract DateTime searchTime();

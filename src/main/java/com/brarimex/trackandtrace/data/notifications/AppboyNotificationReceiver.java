@@ -68,7 +68,7 @@ public class AppboyNotificationReceiver extends BroadcastReceiver {
             extras.putString("cid", intent.getStringExtra("cid"));
             extras.putString("source", "Appboy");
             // A null or unrecognised uri falls back to SHIPMENTS.
-            extras.putSerializable("type", getDeeplinkState(intent.getStringExtra("uri"), context));
+            extras.putSerializable("state", getDeeplinkState(intent.getStringExtra("uri"), context));
 
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |

@@ -128,6 +128,7 @@ public class PointToPointTest {
         assertTrue(text, text.contains("https://link.carrier.example/") && text.contains("linkType=route")
                 && text.contains("departureLocation=GEO-CNSHA") && text.contains("arrivalLocation=GEO-NLRTM"));
         assertFalse(text, text.contains("scheduleIndex"));
+        assertTrue(text, text.startsWith("Here are schedules from"));
         assertEquals("image/jpeg", send.getType());
         assertEquals("Schedule from Shanghai, China to Rotterdam, Netherlands", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }

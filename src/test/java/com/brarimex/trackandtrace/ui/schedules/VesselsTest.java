@@ -62,6 +62,20 @@ public class VesselsTest {
         assertFalse(row.toString(), row.isEmpty());
     }
 
+    /** J50: after a vessel was picked, a second name search still lists the vessels found. */
+    @Test
+    public void secondSearchAfterAPickListsVessels() {
+        openVesselSearch();
+        app.type("north");
+        app.waitFor(() -> app.list() != null && SchedulesScreens.texts(app.list()).contains("NORTHERN HARBOUR"));
+        app.tapRow("NORTHERN HARBOUR");
+        app.waitFor(() -> app.shown() instanceof SchedulesFragment && app.tab(2) != null);
+
+        openVesselSearch();
+        app.type("balt");
+        app.waitFor(() -> app.list() != null && SchedulesScreens.texts(app.list()).contains("BALTIC LANTERN"));
+    }
+
     /** A name no vessel has gives the empty result of the vessel search. */
     @Test
     public void unknownVesselNameFindsNothing() {

@@ -82,9 +82,9 @@ public class NativeBookingTest {
         assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));
     }
 
-    /** A booking the back end does not answer shows the error screen; try again books it. */
+    /** A booking the back end does not answer shows the error screen, which offers a new search only. */
     @Test
-    public void failedBookingIsTriedAgain() throws Exception {
+    public void failedBookingOffersANewSearch() throws Exception {
         MainActivity main = SpotApp.signedIn();
         selectAndBook(main, false);
         SpotApp.shown(main, NativeBookingFragment.class);
@@ -92,8 +92,10 @@ public class NativeBookingTest {
         swipeToBook(main);
         View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
         StandInServer.start();
-        error.findViewById(R.id.booking_try_again).performClick();
-        SpotApp.shown(main, BookingConfirmationFragment.class);
+        assertEquals(View.GONE, error.findViewById(R.id.booking_try_again).getVisibility());
+        assertEquals("New search", SpotApp.text(error, R.id.booking_new_search));
+        error.findViewById(R.id.booking_new_search).performClick();
+        SpotApp.shown(main, SpotOffersFragment.class);
     }
 
     /** Store-door pickup (J56): the added loading address, a load date and a working-hours time go to the booking. */

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.data.model.booking;
 
 import android.os.Parcelable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 
@@ -49,6 +50,7 @@ public abstract class BookingAddress implements Parcelable {
      * Set to the current time by builder() unless the caller overrides it. It may be null when
      * built through toBuilder or a parcel.
      */
+    @Nullable
     public abstract DateTime searchTime();
 
     /**

@@ -16,12 +16,15 @@ import javax.annotation.Nullable;
 public abstract class AllowedContainers implements Parcelable {
 
     @SerializedName("isoCode")
+    @Nullable
     public abstract String isoCode();
 
     @SerializedName("shipperOwnedSupport")
+    @Nullable
     public abstract Boolean shipperOwnedSupport();
 
     @SerializedName("spotSizeTypeName")
+    @Nullable
     public abstract String spotSizeTypeName();
 
     public static Builder builder() {

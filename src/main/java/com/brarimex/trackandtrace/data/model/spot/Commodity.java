@@ -17,6 +17,7 @@ import javax.annotation.Nullable;
 public abstract class Commodity implements Parcelable {
 
     @SerializedName("commodityName")
+    @Nullable
     public abstract String commodityName();
 
     /**
@@ -24,21 +25,27 @@ public abstract class Commodity implements Parcelable {
      * safe; changing the string breaks parsing.
      */
     @SerializedName("commodityCode")
+    @Nullable
     public abstract String commodityCode();
 
     @SerializedName("commodityGroupCode")
+    @Nullable
     public abstract String commodityGroupCode();
 
     @SerializedName("commodityGroupType")
+    @Nullable
     public abstract String commodityGroupType();
 
     @SerializedName("commodityGroupName")
+    @Nullable
     public abstract String commodityGroupName();
 
     @SerializedName("commoditySystemCd")
+    @Nullable
     public abstract String commoditySystemCd();
 
     @SerializedName("usFlagIndicator")
+    @Nullable
     public abstract String usFlagIndicator();
 
     /**

@@ -16,24 +16,29 @@ import javax.annotation.Nullable;
 public abstract class FavouriteCommodityResponse implements Parcelable {
 
     @SerializedName("createdByUser")
+    @Nullable
     public abstract String createdByUser();
 
     /**
      * Dates stay as unparsed Strings, so comparing them as text is not comparing them as dates.
      */
     @SerializedName("createdDate")
+    @Nullable
     public abstract String createdDate();
 
     /**
      * Kept as raw text. Any structure inside it is left unparsed here.
      */
     @SerializedName("favouritesData")
+    @Nullable
     public abstract String favouritesData();
 
     @SerializedName("updatedDate")
+    @Nullable
     public abstract String updatedDate();
 
     @SerializedName("updatedByUser")
+    @Nullable
     public abstract String updatedByUser();
 
     @SerializedName("favouritesKey")

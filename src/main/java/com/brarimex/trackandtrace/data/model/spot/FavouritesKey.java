@@ -17,18 +17,23 @@ import javax.annotation.Nullable;
 public abstract class FavouritesKey implements Parcelable {
 
     @SerializedName("applicationName")
+    @Nullable
     public abstract String applicationName();
 
     @SerializedName("brandCode")
+    @Nullable
     public abstract String brandCode();
 
     @SerializedName("componentName")
+    @Nullable
     public abstract String componentName();
 
     @SerializedName("customerCode")
+    @Nullable
     public abstract String customerCode();
 
     @SerializedName("userId")
+    @Nullable
     public abstract String userId();
 
     public static Builder builder() {

@@ -8,8 +8,10 @@ import com.brarimex.trackandtrace.data.model.SpotContainerEnum;
 
 import org.joda.time.DateTime;
 
+import javax.annotation.Nullable;
+
 /**
- * Immutable snapshot of one spot search. None of the getters are nullable, so build() fails if any
+ * Immutable snapshot of one spot search. Only searchTime may be null; build() fails if any other
  * property is unset.
  */
 @AutoValue
@@ -42,6 +44,7 @@ public abstract class RecentSpotSearch implements Parcelable {
 
     public abstract int containerWeight();
 
+    @Nullable
     public abstract DateTime searchTime();
 
     /**

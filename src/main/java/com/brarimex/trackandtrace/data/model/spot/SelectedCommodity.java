@@ -20,21 +20,27 @@ public abstract class SelectedCommodity implements Parcelable {
     public abstract String commodityName();
 
     @SerializedName("commodityCode")
+    @Nullable
     public abstract String commodityCode();
 
     @SerializedName("commodityGroupCode")
+    @Nullable
     public abstract String commodityGroupCode();
 
     @SerializedName("commodityGroupType")
+    @Nullable
     public abstract String commodityGroupType();
 
     @SerializedName("commodityGroupName")
+    @Nullable
     public abstract String commodityGroupName();
 
     @SerializedName("commoditySystemCd")
+    @Nullable
     public abstract String commoditySystemCd();
 
     @SerializedName("usFlagIndicator")
+    @Nullable
     public abstract String usFlagIndicator();
 
     public abstract Builder toBuilder();

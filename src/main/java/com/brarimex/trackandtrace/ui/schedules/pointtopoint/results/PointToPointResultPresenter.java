@@ -178,6 +178,7 @@ public class PointToPointResultPresenter extends BasePresenter<PointToPointResul
                 linkProperties.addControlParameter("scheduleIndex", String.valueOf(selectedSchedule));
             }
 
+            final int count = selectedSchedules.size() - 1;
             String filename = pointToPointSearch.departure().location().name() + " to " + pointToPointSearch.arrival().location().name();
             // The view shares only if both saving the bitmap and fetching the link succeed. Either
             // failure shows the share error.
@@ -185,8 +186,8 @@ public class PointToPointResultPresenter extends BasePresenter<PointToPointResul
                     .flatMap(file -> StringUtils.getUrl(context, linkProperties).map(url -> Pair.create(file, url)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(pair -> view.share(pointToPointSearch, selectedSchedules.size() - 1, pair.first, pair.second),
-                            throwable -> view.showShareError(selectedSchedules.size() - 1)));
+                    .subscribe(pair -> view.share(pointToPointSearch, count, pair.first, pair.second),
+                            throwable -> view.showShareError(count)));
         }
     }
 

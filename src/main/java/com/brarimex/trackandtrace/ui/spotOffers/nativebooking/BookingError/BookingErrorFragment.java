@@ -110,6 +110,7 @@ public class BookingErrorFragment extends BaseFragment<BookingErrorMVP.Presenter
         mActivity = requireActivity();
 
         setHasOptionsMenu(true);
+        bookingNumber.setVisibility(View.GONE);
 
         // Created here and started at the end of onCreateView. It is stopped on success, failure
         // or error, and the same instance goes to the presenter for its metrics.
