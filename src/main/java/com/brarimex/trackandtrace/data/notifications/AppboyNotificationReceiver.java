@@ -61,7 +61,7 @@ public class AppboyNotificationReceiver extends BroadcastReceiver {
         } else if (appboyNotificationOpenedAction.equals(intentAction)) {
 
             Bundle extras = intent.getBundleExtra("extra");
-            // Opened notifications without extras still get cid, source and type added.
+            // Opened notifications without extras still get cid, source and state added.
             if(extras == null) {
                 extras = new Bundle();
             }
