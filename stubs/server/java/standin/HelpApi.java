@@ -17,7 +17,7 @@ final class HelpApi implements Api {
         routes.adapter("GET", "help", "v1/localoffice", call -> newer(call, store.data("help").get("offices"), "[]"));
         routes.adapter("GET", "help", "v1/glossary", call -> newer(call, store.data("help").get("glossary"), "[]"));
         routes.adapter("GET", "help", "v1/tc", call -> newer(call, store.data("help").get("terms"), ""));
-        keptForm(routes, store, "v1/appfeedback", "feedback", "feedback", "email");
+        keptForm(routes, store, "v1/appfeedback", "feedback", "feedback");
         keptForm(routes, store, "v1/contactus", "contact", "destinationEmail", "detail");
         routes.on("GET", "/shipmentmobile/configuration/properties/min-version/", call -> {
             if (call.header("Consumer-Key") == null) return Reply.error(401, "Consumer-Key missing");

@@ -4,8 +4,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -13,7 +16,8 @@ import javax.crypto.Cipher;
 /**
  * The sign-in API (AzureLoginClient's base URL): checks user name and password against
  * data/users.json. With secure=true the two come RSA-encrypted (Base64) with the app's public key;
- * a value that does not decrypt is taken as plain text. Also finds the user a token belongs to.
+ * a value that does not decrypt is taken as plain text. Also finds the user or session a token
+ * belongs to.
  */
 final class LoginApi implements Api {
 
@@ -44,20 +48,40 @@ final class LoginApi implements Api {
         });
     }
 
+    /** The tokens each session gets new values of; data/users.json holds each user's prefix of them. */
+    static final List<String> SESSION_TOKENS =
+            List.of("legacyToken", "sslSessionIdCookie", "refreshToken", "idToken", "frIdToken");
+
     /**
-     * The user whose token field (legacyToken, frIdToken, idToken ...) holds the token, looking
-     * also at the sessions kept by sign-ins ({"username": ..., "<field>": ...}); null if none.
-     * A "Bearer " prefix is ignored.
+     * The sessions SecurityApi opened ({"username", "customerCode" and its tokens}). They outlive
+     * a restart of the stand-in, as a server's sessions outlive its outage.
+     */
+    static final List<Map<String, Object>> SESSIONS = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * The user whose field (tokenId, username ...) holds the token, or for a session token
+     * (legacyToken, frIdToken ...) the user of that session; null if none. A "Bearer " prefix is
+     * ignored.
      */
     static Map<String, Object> user(Store store, String field, String token) {
+        if (SESSION_TOKENS.contains(field)) {
+            Map<String, Object> session = session(field, token);
+            return session == null ? null : user(store, "username", Store.str(session, "username"));
+        }
         if (token == null) return null;
         String value = token.startsWith("Bearer ") ? token.substring(7) : token;
-        String username = null;
-        for (Map<String, Object> session : store.kept("sessions").toArray(new Map[0])) {
-            if (value.equals(Store.str(session, field))) username = Store.str(session, "username");
-        }
         for (Map<String, Object> user : Store.list(store.data("users").get("users"))) {
-            if (value.equals(Store.str(user, field)) || Store.str(user, "username").equals(username)) return user;
+            if (value.equals(Store.str(user, field))) return user;
+        }
+        return null;
+    }
+
+    /** The session whose token field holds the token; null if none. A "Bearer " prefix is ignored. */
+    static Map<String, Object> session(String field, String token) {
+        if (token == null) return null;
+        String value = token.startsWith("Bearer ") ? token.substring(7) : token;
+        for (Map<String, Object> session : SESSIONS.toArray(new Map[0])) {
+            if (value.equals(Store.str(session, field))) return session;
         }
         return null;
     }

@@ -155,13 +155,16 @@ final class ScheduleApi implements Api {
     }
 
     /**
-     * Direct sailings from departureLocation to arrivalLocation (geo ids) that depart (inquiryType
-     * D) or arrive (A) within numberOfWeeks from date; cargoType REEF only on reefer services.
+     * Direct sailings from departureLocation to arrivalLocation (geo ids) that depart within
+     * numberOfWeeks from date (inquiryType D) or arrive within numberOfWeeks up to date, its day
+     * included (A); cargoType REEF only on reefer services.
      */
     private static List<Object> pointToPoint(List<List<Stop>> voyages, Call call) {
-        LocalDateTime start = LocalDate.parse(call.query("date").substring(0, 10)).atStartOfDay();
-        LocalDateTime end = start.plusWeeks(Long.parseLong(call.query("numberOfWeeks", "4")));
+        LocalDateTime date = LocalDate.parse(call.query("date").substring(0, 10)).atStartOfDay();
+        long weeks = Long.parseLong(call.query("numberOfWeeks", "4"));
         boolean byDeparture = !"A".equals(call.query("inquiryType"));
+        LocalDateTime start = byDeparture ? date : date.plusDays(1).minusWeeks(weeks);
+        LocalDateTime end = byDeparture ? date.plusWeeks(weeks) : date.plusDays(1);
         List<Object> schedules = new ArrayList<>();
         for (List<Stop> voyage : voyages) {
             if ("REEF".equals(call.query("cargoType")) && !Boolean.TRUE.equals(voyage.get(0).service().get("reefer"))) continue;

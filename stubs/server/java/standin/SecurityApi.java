@@ -11,25 +11,29 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 
 /**
  * The security API the app reaches through MobileFirst (sign-in with PIN and multi-factor, customers,
- * session tokens, forgotten details, countries). External users and their fixed tokens come from
- * data/users.json, where user name and password arrive RSA-encrypted as for the sign-in API; the
- * internal (Azure) user and the countries from data/security.json. Refusals are status 200 with
- * result "FAILURE" and an error, as the app's models read them.
+ * session tokens, forgotten details, countries). External users come from data/users.json, where
+ * user name and password arrive RSA-encrypted as for the sign-in API; the internal (Azure) users
+ * and the countries from data/security.json. Choosing a customer opens a session for it, kept until
+ * its refresh, with new token values: the user's token prefixes and the session's number. Refusals
+ * are status 200 with result "FAILURE" and an error, as the app's models read them.
  */
 final class SecurityApi implements Api {
 
     private static final String BASE = "/shipmentmobile/security/";
     private static final long SESSION_MINUTES = 60;
 
+    private static final AtomicInteger SESSIONS_OPENED = new AtomicInteger();
+
     @Override
     public void register(Routes routes, Store store) {
         Map<String, Object> data = store.data("security");
-        Map<String, Object> internal = Store.map(data.get("internalUser"));
+        Object employees = data.get("internalUsers");
 
         routes.on("POST", BASE + "authentication/pin", call -> {
             Map<String, Object> body = call.json();
@@ -49,9 +53,14 @@ final class SecurityApi implements Api {
             }
             return success("tokenId", user.get("tokenId"));
         });
-        routes.on("POST", BASE + "authentication/internal", call -> Store.str(call.json(), "idToken") == null
-                ? refused(401, "idToken is required")
-                : success("tokenId", internal.get("tokenId"), "authId", internal.get("authId"), "multifactor", false));
+        routes.on("POST", BASE + "authentication/internal", call -> {
+            // The Azure id token names the employee's account: "<account>.<n>", as the MSAL stand-in issues it.
+            String idToken = Store.str(call.json(), "idToken");
+            String account = idToken == null ? null : idToken.substring(0, Math.max(0, idToken.lastIndexOf('.')));
+            Map<String, Object> employee = ScheduleApi.byField(employees, "username", account);
+            return employee == null ? refused(401, "Unknown employee")
+                    : success("tokenId", employee.get("tokenId"), "authId", employee.get("authId"), "multifactor", false);
+        });
 
         routes.on("GET", BASE + "customers", call -> {
             Map<String, Object> user = LoginApi.user(store, "tokenId", call.header("tokenId"));
@@ -65,17 +74,23 @@ final class SecurityApi implements Api {
                     "length", String.valueOf(names.size()), "inputValues", names);
         });
         routes.on("POST", BASE + "customers/current", call -> session(
-                LoginApi.user(store, "tokenId", Store.str(call.json(), "tokenId")), call, false));
-        routes.on("POST", BASE + "tokens/refresh", call -> session(
-                LoginApi.user(store, "refreshToken", Store.str(call.json(), "refreshToken")), call, false));
+                LoginApi.user(store, "tokenId", Store.str(call.json(), "tokenId")), call, false, null));
+        routes.on("POST", BASE + "tokens/refresh", call -> {
+            Map<String, Object> old = LoginApi.session("refreshToken", Store.str(call.json(), "refreshToken"));
+            return session(old == null ? null : LoginApi.user(store, "username", Store.str(old, "username")), call, false, old);
+        });
         routes.on("POST", BASE + "customers/internal", call -> {
             String tokenId = Store.str(call.json(), "tokenId");
-            return session(internal.get("tokenId").equals(tokenId) ? internal : LoginApi.user(store, "tokenId", tokenId), call, true);
+            Map<String, Object> employee = ScheduleApi.byField(employees, "tokenId", tokenId);
+            return session(employee != null ? employee : LoginApi.user(store, "tokenId", tokenId), call, true, null);
         });
         routes.on("POST", BASE + "internal/customer", call -> session(
-                internal.get("tokenId").equals(Store.str(call.json(), "tokenId")) ? internal : null, call, true));
-        routes.on("POST", BASE + "internal/tokens/refresh", call -> session(
-                internal.get("refreshToken").equals(Store.str(call.json(), "refreshToken")) ? internal : null, call, true));
+                ScheduleApi.byField(employees, "tokenId", Store.str(call.json(), "tokenId")), call, true, null));
+        routes.on("POST", BASE + "internal/tokens/refresh", call -> {
+            Map<String, Object> old = LoginApi.session("refreshToken", Store.str(call.json(), "refreshToken"));
+            return session(old == null ? null : ScheduleApi.byField(employees, "username", Store.str(old, "username")),
+                    call, true, old);
+        });
 
         routes.on("POST", BASE + "password/forgot", call -> {
             Map<String, Object> body = call.json();
@@ -96,24 +111,31 @@ final class SecurityApi implements Api {
     }
 
     /**
-     * The session tokens of the user for the customer of the request, for one hour. External
-     * users must own the customer.
+     * A new session of the user for the customer of the request, for one hour, in place of the
+     * session it renews (old, whose tokens then no longer work). External users must own the
+     * customer.
      */
-    private static Reply session(Map<String, Object> user, Call call, boolean internal) {
+    private static Reply session(Map<String, Object> user, Call call, boolean internal, Map<String, Object> old) {
         String customerCode = Store.str(call.json(), "customerCode");
         boolean owns = internal;
         for (Map<String, Object> customer : Store.list(user == null ? null : user.get("customers"))) {
             owns |= Store.str(customer, "code").equals(customerCode);
         }
-        if (user == null || customerCode == null || !owns) return refused(403, "No session for this customer");
+        if (user == null || customerCode == null || !owns || (old != null && !LoginApi.SESSIONS.remove(old))) {
+            return refused(403, "No session for this customer");
+        }
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("username", user.get("username"));
+        session.put("customerCode", customerCode);
+        int number = SESSIONS_OPENED.incrementAndGet();
+        for (String field : LoginApi.SESSION_TOKENS) session.put(field, user.get(field) + "." + number);
+        LoginApi.SESSIONS.add(session);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("result", "SUCCESS");
         answer.put("message", "");
         answer.put("exp", Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(SESSION_MINUTES, ChronoUnit.MINUTES).toString());
-        for (String field : new String[]{"legacyToken", "sslSessionIdCookie", "refreshToken", "idToken", "frIdToken",
-                "personId", "fullName", "carrierOffice"}) {
-            answer.put(field, user.get(field));
-        }
+        for (String field : LoginApi.SESSION_TOKENS) answer.put(field, session.get(field));
+        for (String field : new String[]{"personId", "fullName", "carrierOffice"}) answer.put(field, user.get(field));
         return Reply.json(200, answer);
     }
 

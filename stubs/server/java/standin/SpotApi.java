@@ -222,7 +222,7 @@ final class SpotApi implements Api {
         Map<String, Object> from = location(load.port(), load.departure());
         Map<String, Object> to = location(discharge.port(), discharge.arrival());
         List<Object> deadlines = List.of(
-                deadline("SI", "Shipping instructions", load.departure().minusDays(3)),
+                deadline("SIAMS", "Shipping instructions", load.departure().minusDays(3)),
                 deadline("VGM", "Verified gross mass", load.departure().minusDays(2)),
                 deadline("CY", "Container yard cut-off", load.departure().minusDays(1)));
         Map<String, Object> transport = new LinkedHashMap<>();
@@ -243,7 +243,10 @@ final class SpotApi implements Api {
         schedule.put("routeCode", load.service().get("code"));
         schedule.put("voyageNumber", load.voyage());
         schedule.put("vessel", vessel);
-        schedule.put("transitTime", String.valueOf(Duration.between(load.departure(), discharge.arrival()).toDays()));
+        schedule.put("transitTime", String.valueOf(Duration.between(load.departure(), discharge.arrival()).getSeconds()));
+        // Trades to or from the US fall under the FMC's rules; the app sends them to the website.
+        schedule.put("fmcRegulationApplies",
+                "US".equals(load.port().get("countryCode")) || "US".equals(discharge.port().get("countryCode")));
         schedule.put("brandScac", "MCPU");
         schedule.put("latestAllowedLoadDate", load.departure().minusDays(1).format(DAY));
         schedule.put("latestAllowedLoadTime", load.departure().format(CLOCK));
@@ -265,7 +268,8 @@ final class SpotApi implements Api {
             total += ((Number) charge.get("rateusd")).doubleValue();
         }
         Map<String, Object> perContainer = new LinkedHashMap<>();
-        perContainer.put("bas", charge(Map.of("chargecode", "BAS", "chargedescription", "Basic ocean freight"), rate, count, "PER_CONTAINER"));
+        perContainer.put("bas", charge(Map.of("chargecode", "BAS", "chargedescription", "Basic ocean freight", "ratetypecode", "Freight"),
+                rate, count, "PER_CONTAINER"));
         perContainer.put("surcharges_per_container", surcharges);
         perContainer.put("priceid", load.voyage() + "-" + container);
         perContainer.put("containersizetype", container);
@@ -322,7 +326,7 @@ final class SpotApi implements Api {
         answer.put("rateusd", rate);
         answer.put("amount", rate * quantity);
         answer.put("amountusd", rate * quantity);
-        answer.put("ratetypecode", "FIXED");
+        answer.put("ratetypecode", charge.get("ratetypecode"));
         answer.put("ratebasis", basis);
         return answer;
     }

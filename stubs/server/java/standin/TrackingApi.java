@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * The "tracking" adapter, the track API (a BoL or container number finds its shipment) and the
  * dashboard and chat APIs, from data/tracking.json. Follows are kept per device until unfollowed.
- * User-scoped calls find the user by the usiToken (legacy token) of data/users.json.
+ * User-scoped calls list the items of the customer of the session whose legacy token the usiToken
+ * header carries.
  */
 final class TrackingApi implements Api {
 
@@ -33,10 +34,10 @@ final class TrackingApi implements Api {
 
         for (String type : new String[]{"import", "export"}) {
             routes.adapter("GET", "tracking", "v1/shipments/" + type, call -> {
-                Map<String, Object> user = LoginApi.user(store, "legacyToken", call.header("usiToken"));
-                if (user == null) return Reply.error(401, "Session expired");
+                Map<String, Object> session = LoginApi.session("legacyToken", call.header("usiToken"));
+                if (session == null) return Reply.error(401, "Session expired");
                 List<Object> found = new ArrayList<>();
-                for (Map<String, Object> bol : ofCustomers(data.get("bols"), user)) {
+                for (Map<String, Object> bol : ofCustomer(data.get("bols"), session)) {
                     if (inWindow(bol, call)) found.add(withPlan(data, bol));
                 }
                 // The app's model requires both shapes; export answers are read from shipments.
@@ -50,9 +51,9 @@ final class TrackingApi implements Api {
         }
         for (String task : new String[]{"si", "vgm"}) {
             routes.adapter("GET", "tracking", "v1/shipments/pendingtask/" + task, call -> {
-                Map<String, Object> user = LoginApi.user(store, "legacyToken", call.header("usiToken"));
-                if (user == null) return Reply.error(401, "Session expired");
-                List<Object> tasks = new ArrayList<>(ofCustomers(data.get("pending_" + task), user));
+                Map<String, Object> session = LoginApi.session("legacyToken", call.header("usiToken"));
+                if (session == null) return Reply.error(401, "Session expired");
+                List<Object> tasks = new ArrayList<>(ofCustomer(data.get("pending_" + task), session));
                 return Reply.json(200, Map.of("shipments", page(tasks, call)));
             });
         }
@@ -149,12 +150,10 @@ final class TrackingApi implements Api {
                 && Store.str(follow, "deviceToken").equals(deviceToken);
     }
 
-    private static List<Map<String, Object>> ofCustomers(Object items, Map<String, Object> user) {
+    private static List<Map<String, Object>> ofCustomer(Object items, Map<String, Object> session) {
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> item : Store.list(items)) {
-            for (Map<String, Object> customer : Store.list(user.get("customers"))) {
-                if (Store.str(customer, "code").equals(Store.str(item, "customer"))) mine.add(item);
-            }
+            if (Store.str(session, "customerCode").equals(Store.str(item, "customer"))) mine.add(item);
         }
         return mine;
     }

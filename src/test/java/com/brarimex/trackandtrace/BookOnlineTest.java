@@ -52,9 +52,9 @@ public class BookOnlineTest {
 
         until(() -> shadowOf(page).getLastLoadedUrl() != null);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.equals("https://carrier.example/booking?brand=mcpu&id_token=fr-jane-2e6f"));
+        assertTrue(url, url.matches("https://carrier\\.example/booking\\?brand=mcpu&id_token=fr-jane-2e6f\\.\\d+"));
         String cookies = CookieManager.getInstance().getCookie("carrier.example");
-        assertTrue(cookies, cookies.contains("sslsessionid=ssl-jane-1d2e"));
+        assertTrue(cookies, cookies.contains("sslsessionid=ssl-jane-1d2e."));
     }
 
     /** J66: a user who is not signed in is asked to sign in first. */

@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -51,7 +52,10 @@ public class CustomerJobsTest {
         assertEquals("0", ((TextView) dashboard.findViewById(R.id.departing_circle)).getText().toString());
     }
 
-    /** J34a: the arriving tile lists the customer's BoLs arriving in the next 7 days. */
+    /**
+     * J34a: the arriving tile lists the customer's BoLs arriving in the next 7 days; after a switch
+     * to the other customer, who has none, its list is empty as its count.
+     */
     @Test
     public void arrivingTileListsBols() throws Exception {
         MainActivity main = MainShell.start();
@@ -61,6 +65,18 @@ public class CustomerJobsTest {
 
         View list = MainShell.screen(main, BolsListFragment.class).getView();
         MainShell.text(list, "B/L 218334560");
+
+        main.onBackPressed();
+        View shipments = MainShell.screen(main, GuestFollowedBolsFragment.class).getView();
+        shipments.findViewById(R.id.switch_customer).performClick();
+        MainShell.pickCustomer(main, SECOND);
+        TextView arriving = MainShell.child(main, DashboardFragment.class).getView().findViewById(R.id.arriving_circle);
+        MainShell.waitFor("the other customer's summary", () -> "0".contentEquals(arriving.getText()));
+        arriving.performClick();
+        View other = MainShell.screen(main, BolsListFragment.class).getView();
+        MainShell.waitFor("the list", () -> other.findViewById(R.id.empty).isShown()
+                || MainShell.texts(other).contains("B/L 218334560"));
+        assertFalse(MainShell.texts(other).toString(), MainShell.texts(other).contains("B/L 218334560"));
     }
 
     /** J34b: the pending SI tile lists the shipments whose shipping instructions are due. */
@@ -72,7 +88,7 @@ public class CustomerJobsTest {
         dashboard.findViewById(R.id.pending_si_section).performClick();
 
         View list = MainShell.screen(main, BolsListFragment.class).getView();
-        MainShell.text(list, "218990213");
+        MainShell.text(list, "218556902");
     }
 
     /** J37: the switch icon on Shipments picks the other customer, whose name then labels the dashboard tab. */

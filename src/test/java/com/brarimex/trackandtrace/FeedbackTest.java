@@ -66,6 +66,18 @@ public class FeedbackTest {
         assertTrue(kept, kept.contains("Clear schedules, thanks.") && kept.contains("Jane Shipper"));
     }
 
+    /** J62: the email is optional; a feedback without one reaches the stand-in too. */
+    @Test
+    public void feedbackWithoutEmail() {
+        type(form, R.id.feedback_email, "");
+        type(form, R.id.feedback_desc, "No email, thanks.");
+
+        tapAction(form, R.id.action_send);
+
+        assertTrue(texts(dialog()), texts(dialog()).contains("Thank you for your feedback."));
+        assertTrue(MoreSteps.kept("v1/appfeedback").contains("No email, thanks."));
+    }
+
     /** J62: blank feedback, or an email that is not one, keeps the form from being sent. */
     @Test
     public void blankFeedbackOrWrongEmailIsNotSent() {

@@ -160,6 +160,7 @@ public class TrackingJobsTest {
         View terminal = MainShell.screen(main, TerminalFragment.class).getView();
         MainShell.text(terminal, "Yangshan Terminal Phase IV");
         assertTrue(MainShell.texts(terminal).toString(), !terminal.findViewById(R.id.no_data_layout).isShown());
+        MainShell.text(terminal, "Monday 00:00 - 23:59\n", true);
     }
 
     /** Rule of J34/J35: following needs the back end, so offline the detail says so and stays unfollowed. */

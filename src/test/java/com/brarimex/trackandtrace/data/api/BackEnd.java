@@ -10,6 +10,7 @@ import com.brarimex.trackandtrace.data.date.DateModule_ProvideEvenShorterDateTim
 import com.brarimex.trackandtrace.data.date.DateModule_ProvideFullDateTimeFormatterFactory;
 import com.brarimex.trackandtrace.data.date.DateModule_ProvideLocalDateTimeDeserializerFactory;
 import com.brarimex.trackandtrace.data.date.DateModule_ProvideShorterDateTimeFormatterFactory;
+import com.brarimex.trackandtrace.data.model.SetCurrentCustomerResponse;
 import com.google.gson.Gson;
 import com.worklight.wlclient.api.WLClient;
 
@@ -37,6 +38,12 @@ final class BackEnd {
         RxConnectivity connectivity = BaseApiModule_ProvideRxConnectivityFactory.proxyProvideRxConnectivity(module, context());
         return BaseApiModule_ProvideRxMfpFactory.proxyProvideRxMfp(module,
                 BaseApiModule_ProvideConnectivityStatusFactory.proxyProvideConnectivityStatus(module, connectivity), context());
+    }
+
+    /** The session the security API opens for a signed-in user (login token id) and a customer. */
+    static SetCurrentCustomerResponse session(String tokenId, String customerCode) {
+        return ApiModule_ProvideLoginServiceFactory.proxyProvideLoginService(API, context(), rxMfp(), gson())
+                .setCurrentCustomer(tokenId, customerCode).toBlocking().first();
     }
 
     static Gson gson() {

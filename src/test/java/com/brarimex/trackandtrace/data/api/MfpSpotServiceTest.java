@@ -49,7 +49,8 @@ public class MfpSpotServiceTest {
     @Test
     public void offersAreTheSailingsOfTheNextFourWeeksPricedForTheContainersAsked() {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        SpotOffersResponse response = service.getSpotOffers("fr-jane-2e6f", request(tomorrow)).toBlocking().first();
+        String token = BackEnd.session("token-jane-91c2", "40600001234").frIdToken();
+        SpotOffersResponse response = service.getSpotOffers(token, request(tomorrow)).toBlocking().first();
 
         List<RouteSchedulesWithPrices> sailings = response.offers.get(0).routeSchedulesWithPrices;
         assertEquals(4, sailings.size());
@@ -63,10 +64,11 @@ public class MfpSpotServiceTest {
     @Test
     public void tooManyOfferSearchesInAMinuteGiveTheRateLimitAnswer() {
         SpotOfferRequest request = request(LocalDate.now().plusDays(1));
+        String token = BackEnd.session("token-li-6d3c", "30100009876").frIdToken();
         for (int i = 0; i < 5; i++) {
-            assertFalse(service.getSpotOffers("fr-li-9b1a", request).toBlocking().first() instanceof SpotOfferErrorResponse);
+            assertFalse(service.getSpotOffers(token, request).toBlocking().first() instanceof SpotOfferErrorResponse);
         }
-        assertTrue(service.getSpotOffers("fr-li-9b1a", request).toBlocking().first() instanceof SpotOfferErrorResponse);
+        assertTrue(service.getSpotOffers(token, request).toBlocking().first() instanceof SpotOfferErrorResponse);
     }
 
     /** As SpotOffersFragment fills it: 2 high-cube 40' dry containers of 18 t, Shanghai to Rotterdam. */

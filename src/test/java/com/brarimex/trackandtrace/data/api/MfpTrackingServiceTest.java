@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.brarimex.trackandtrace.data.ConfigManagerImpl;
+import com.brarimex.trackandtrace.data.model.SetCurrentCustomerResponse;
 import com.brarimex.trackandtrace.data.model.SubscriptionRequest;
 import com.brarimex.trackandtrace.data.model.TransportPlan;
 import com.brarimex.trackandtrace.data.model.UserBolsResponse;
@@ -83,11 +84,12 @@ public class MfpTrackingServiceTest {
     @Test
     public void expiredSessionIsRenewedByReloginAndTheCallRetried() {
         Context context = BackEnd.context();
+        SetCurrentCustomerResponse session = BackEnd.session("token-jane-91c2", "40600005678");
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 c.sendBroadcast(new Intent("forward").setPackage(c.getPackageName())
-                        .putExtra("first", "usi-jane-4b8d").putExtra("second", "ssl-jane-1d2e"));
+                        .putExtra("first", session.legacyToken()).putExtra("second", session.sslSessionIdCookie()));
             }
         }, new IntentFilter("relogin"), Context.RECEIVER_NOT_EXPORTED);
 

@@ -51,7 +51,7 @@ public class CustomerTest {
         waitUntil("logged in", () -> first(prefs().isLoggedIn()));
         Customer selected = first(app().component().loginManager().getSelectedCustomer());
         assertEquals("40600005678", selected.getCustomerCode());
-        assertEquals("usi-jane-4b8d", first(prefs().getLegacyToken()));
+        assertTrue(first(prefs().getLegacyToken()).startsWith("usi-jane-4b8d."));
         waitUntil("the shipments", () -> !(screen(main) instanceof ChooseCustomerFragment));
     }
 
@@ -105,6 +105,20 @@ public class CustomerTest {
         Intent next = started();
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isInternalUser()));
-        assertEquals("usi-internal-0c3a", first(prefs().getLegacyToken()));
+        assertTrue(first(prefs().getLegacyToken()).startsWith("usi-internal-0c3a."));
+    }
+
+    /** J27: an employee the back end does not know is refused at the company sign-in. */
+    @Test
+    public void unknownEmployeeIsRefused() {
+        LoginFragment login = waitForScreen(main, LoginFragment.class);
+        login.signOutAzureLogin(); // the MSAL stand-in keeps its account from test to test
+        type(login, R.id.usernameTet, "visitor@carrier-a.example");
+        click(login, R.id.sign_in_btn);
+
+        waitUntil("the login error", () -> visible(login, R.id.login_error_message));
+        assertEquals("The username or password is incorrect.", text(login, R.id.login_error_message));
+        assertTrue(screen(main) instanceof LoginFragment);
+        login.signOutAzureLogin();
     }
 }

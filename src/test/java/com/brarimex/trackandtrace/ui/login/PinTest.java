@@ -86,7 +86,7 @@ public class PinTest {
         Intent next = started();
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isLoggedIn()));
-        assertEquals("usi-jane-4b8d", first(prefs().getLegacyToken()));
+        assertTrue(first(prefs().getLegacyToken()).startsWith("usi-jane-4b8d."));
     }
 
     /** J08: each wrong PIN counts down the attempts; the third locks and leads to the login. */

@@ -50,7 +50,7 @@ public class SessionTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(REFRESH_INTERVAL);
 
-        waitUntil("new tokens", () -> "usi-jane-4b8d".equals(first(prefs().getLegacyToken())));
+        waitUntil("new tokens", () -> first(prefs().getLegacyToken()).startsWith("usi-jane-4b8d."));
         assertTrue(first(prefs().isLoggedIn()));
     }
 
@@ -82,8 +82,8 @@ public class SessionTest {
 
         waitUntil("the pending SI tasks", () -> loaded.get() != null);
         assertTrue(loaded.get());
-        assertEquals("usi-jane-4b8d", first(prefs().getLegacyToken()));
-        assertEquals("ssl-jane-1d2e", first(prefs().getSslSessionIdCookie()));
+        assertTrue(first(prefs().getLegacyToken()).startsWith("usi-jane-4b8d."));
+        assertTrue(first(prefs().getSslSessionIdCookie()).startsWith("ssl-jane-1d2e."));
     }
 
     /** J12: without a PIN to log in again, the refused call ends the session with the expired dialog. */

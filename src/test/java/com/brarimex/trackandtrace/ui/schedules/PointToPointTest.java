@@ -15,7 +15,10 @@ import com.brarimex.trackandtrace.ui.schedules.pointtopoint.previoussearches.Poi
 import com.brarimex.trackandtrace.ui.schedules.pointtopoint.results.PointToPointResultFragment;
 import com.brarimex.trackandtrace.ui.schedules.pointtopoint.results.detail.PointToPointDetailFragment;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +133,23 @@ public class PointToPointTest {
         assertFalse(text, text.contains("scheduleIndex"));
         assertEquals("image/jpeg", send.getType());
         assertEquals("Schedule from Shanghai, China to Rotterdam, Netherlands", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** J47: by latest arrival, the sailings arriving in the four weeks up to the date are listed. */
+    @Test
+    public void latestArrivalListsSailingsArrivingBeforeTheDate() {
+        app.tap(R.id.advances_search_handle);
+        app.tap(R.id.arrival_departure_toggle);
+        assertEquals("4 weeks before", app.text(R.id.point_to_point_weeks_label));
+
+        List<String> texts = search("Shanghai", "Rotterdam");
+        assertTrue(texts.toString(), texts.contains("2 schedules for"));
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH);
+        LocalDate date = LocalDate.parse(texts.get(texts.indexOf("Latest arrival") + 1), day);
+        for (int row = 2; row < 4; row++) {
+            LocalDate arrival = LocalDate.parse(SchedulesScreens.texts(app.row(row)).get(2), day);
+            assertTrue(arrival + " for " + date, arrival.isBefore(date) && arrival.isAfter(date.minusWeeks(4)));
+        }
     }
 
     /** J47: a route the stand-in has no sailing for shows the empty result. */

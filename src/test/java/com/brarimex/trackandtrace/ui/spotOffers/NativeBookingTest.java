@@ -77,6 +77,7 @@ public class NativeBookingTest {
         View booking = SpotApp.shown(main, NativeBookingFragment.class).getView();
         SpotApp.await(() -> SpotApp.text(booking, R.id.customerName).length() > 0);
         assertEquals("Jane Shipper", SpotApp.text(booking, R.id.customerName));
+        assertEquals("23 days", SpotApp.text(booking, R.id.lbTransitValue));
         swipeToBook(main);
         View done = SpotApp.shown(main, BookingConfirmationFragment.class).getView();
         assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));

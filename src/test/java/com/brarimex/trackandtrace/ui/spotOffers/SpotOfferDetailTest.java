@@ -55,6 +55,10 @@ public class SpotOfferDetailTest {
         assertTrue(SpotApp.text(detail, R.id.total_price_tv).endsWith(".00"));
         detail.findViewById(R.id.show_price_view).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.list_surcharges).getVisibility());
+        RecyclerView breakdown = detail.findViewById(R.id.list_surcharges);
+        SpotApp.await(() -> breakdown.getChildCount() == 2);
+        assertEquals("Origin charges", SpotApp.text(breakdown.getChildAt(1), R.id.group_title_label));
+        assertTrue(SpotApp.text(detail, R.id.si_date_tv), SpotApp.text(detail, R.id.si_date_tv).matches("\\d\\d \\w{3}"));
 
         detail.findViewById(R.id.additionalChargesCV).performClick();
         View charges = SpotApp.shown(main, SpotChargesFragment.class).getView();
@@ -76,6 +80,6 @@ public class SpotOfferDetailTest {
         offerDetail(main).findViewById(R.id.booking_try_again).performClick();
         WebView page = SpotApp.shown(main, SpotBookingWebView.class).getView().findViewById(R.id.webview);
         String url = SpotApp.await(() -> shadowOf(page).getLastLoadedUrl());
-        assertTrue(url, url.matches("https://carrier\\.example/book/spot\\?token=fr-jane-2e6f&correlationId=[-0-9a-f]{36}"));
+        assertTrue(url, url.matches("https://carrier\\.example/book/spot\\?token=fr-jane-2e6f\\.\\d+&correlationId=[-0-9a-f]{36}"));
     }
 }
