@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarimex.trackandtrace.ui.bolDetails.BolDetailFragment;
+import com.brarimex.trackandtrace.ui.bolsImportOverview.guestFollowedBols.GuestFollowedBolsFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.search.SearchItemFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.userBolsList.BolsListFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.userBolsList.filters.FollowedBolsFilter;
@@ -70,14 +71,32 @@ public class TrackingJobsTest {
         assertEquals("999999999", ((EditText) search.findViewById(R.id.search)).getText().toString());
     }
 
-    /** J31: a short text opens the search screen; a container number searched there opens its detail. */
+    /**
+     * J31: a short text opens the search screen, where a number searched opens its detail; part of
+     * a followed BoL number typed under "Search or add a shipment" lists it under its header.
+     */
     @Test
     public void searchScreenFindsContainer() throws Exception {
         MainActivity main = MainShell.start();
         MainShell.track(main, "MCPU");
         View search = MainShell.screen(main, SearchItemFragment.class).getView();
-
         EditText field = search.findViewById(R.id.search);
+        field.setText("218334560");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View follow = MainShell.screen(main, BolDetailFragment.class).getView().findViewById(R.id.follow_unfollow);
+        MainShell.waitFor("the follow button", follow::isShown);
+        follow.performClick();
+        MainShell.waitFor("followed", follow::isSelected);
+
+        main = MainShell.launch();
+        MainShell.screen(main, GuestFollowedBolsFragment.class).getView().findViewById(R.id.searh_bar).performClick();
+        search = MainShell.screen(main, SearchItemFragment.class).getView();
+        field = search.findViewById(R.id.search);
+        field.setText("2183");
+        MainShell.text(search, "B/L 218334560");
+        assertEquals(java.util.Arrays.asList("Bills of lading", "B/L 218334560"),
+                MainShell.texts(search.findViewById(R.id.followedItems)));
+
         field.setText("MCPU1234565");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 

@@ -66,7 +66,7 @@ public class SessionTest {
             return ShadowDialog.getLatestDialog() != null;
         });
 
-        assertEquals("Title session expired", ((TextView) dialog().findViewById(R.id.title)).getText().toString());
+        assertEquals("Session expired", ((TextView) dialog().findViewById(R.id.title)).getText().toString());
         waitUntil("logged out", () -> !first(prefs().isLoggedIn()));
     }
 
@@ -95,7 +95,7 @@ public class SessionTest {
 
         app().component().trackingManager().getPendingTasksSI(0, 10).subscribeOn(Schedulers.io()).subscribe();
 
-        assertEquals("Message session expired", dialogMessage());
+        assertEquals("Your session has expired. Please log in again.", dialogMessage());
         waitUntil("logged out", () -> !first(prefs().isLoggedIn()));
     }
 
