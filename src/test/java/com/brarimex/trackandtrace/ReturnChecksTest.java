@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
 
+import com.brarimex.trackandtrace.data.model.Customer;
 import com.brarimex.trackandtrace.ui.custom.CustomDialog;
 import com.brarimex.trackandtrace.ui.login.pinauth.PinAuthActivity;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
@@ -55,6 +56,15 @@ public class ReturnChecksTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
+    /** Jane's signed-in session (stubs/server/data/users.json): the logged-in flag, her token and selected customer. */
+    private static void signedIn() {
+        prefs().setLoggedIn(true);
+        prefs().setFrIdToken("fr-jane-2e6f");
+        app().component().userRepository()
+                .putCustomer(Customer.builder().name("Harbour Goods BV:40600001234").isSelected(1).build())
+                .toBlocking().first();
+    }
+
     /** Sends the app to the background and brings the main screen back once the session has expired. */
     private static void returnAfterSessionExpired(ActivityController<MainActivity> main) {
         main.pause().stop();
@@ -66,7 +76,7 @@ public class ReturnChecksTest {
     /** J09: a user logged in without a PIN is told the session expired, signed out and sent to log in. */
     @Test
     public void expiredSessionWithoutPinLeadsToLogin() {
-        prefs().setLoggedIn(true);
+        signedIn();
         ActivityController<MainActivity> main = main();
 
         returnAfterSessionExpired(main);
@@ -82,7 +92,7 @@ public class ReturnChecksTest {
     /** J09 with a PIN: the PIN screen is asked for instead. */
     @Test
     public void expiredSessionWithPinAsksForThePin() {
-        prefs().setLoggedIn(true);
+        signedIn();
         prefs().setHasMobilePin(true);
         ActivityController<MainActivity> main = main();
 
