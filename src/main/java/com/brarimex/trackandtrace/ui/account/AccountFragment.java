@@ -380,9 +380,10 @@ public class AccountFragment extends BaseFragment<AccountMvp.Presenter> implemen
 
     @Override
     public void loggedOut() {
-        // Signs out of MSAL as well as the app session, then returns to the shipments screen.
+        // Signs out of MSAL as well as the app session, then returns to the shipments screen in a
+        // new task, so the signed-in screens kept below this page are not shown again.
         signOutAzureLogin();
-        ((MainActivity) mActivity).changeScreen(com.brarimex.trackandtrace.ui.main.MenuItem.SHIPMENTS, false);
+        MainActivity.startNewTask(mActivity, com.brarimex.trackandtrace.ui.main.MainPresenter.State.SHIPMENTS);
     }
 
     @Override

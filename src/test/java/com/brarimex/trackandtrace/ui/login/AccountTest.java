@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.ui.account.AccountFragment;
+import com.brarimex.trackandtrace.ui.landing.TrackingLandingFragment;
 import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
@@ -71,7 +72,7 @@ public class AccountTest {
         assertEquals("40600001234", first(app().component().loginManager().getSelectedCustomer()).getCustomerCode());
     }
 
-    /** J29: signing out ends the session and clears the customers. */
+    /** J29: signing out ends the session, clears the customers and opens the guest landing, where signing in works again. */
     @Test
     public void signOutEndsTheSession() {
         click(account, R.id.sign_out_button);
@@ -79,6 +80,8 @@ public class AccountTest {
 
         waitUntil("logged out", () -> !first(prefs().isLoggedIn()));
         assertTrue(first(app().component().loginManager().getCustomersFromLocal()).isEmpty());
-        waitUntil("the shipments", () -> !(screen(main) instanceof AccountFragment));
+        MainActivity guest = open(started());
+        click(waitForScreen(guest, TrackingLandingFragment.class), R.id.sign_in_button);
+        signInAs(guest, "Harbour Goods BV");
     }
 }

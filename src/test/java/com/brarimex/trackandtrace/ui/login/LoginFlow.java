@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.TrackAndTraceApp;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
+import com.brarimex.trackandtrace.ui.account.AccountFragment;
 import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
 import com.brarimex.trackandtrace.ui.login.pinlock.PinLockFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
@@ -65,10 +67,22 @@ final class LoginFlow {
         onboarded();
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
                 new Signature[]{new Signature("0102030405")};
-        Intent intent = new Intent(app(), MainActivity.class).putExtra(MainActivity.EXTRA_STATE, state);
+        return open(new Intent(app(), MainActivity.class).putExtra(MainActivity.EXTRA_STATE, state));
+    }
+
+    /** MainActivity opened with the intent, such as the one the app started. */
+    static MainActivity open(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps the toolbar's account icon on the shown screen and waits for the Account page. */
+    static AccountFragment openAccount(MainActivity main) {
+        waitUntil("a screen", () -> screen(main) != null && screen(main).getView() != null);
+        ((Toolbar) screen(main).requireView().findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_account_login).getActionView().performClick();
+        return waitForScreen(main, AccountFragment.class);
     }
 
     /**
