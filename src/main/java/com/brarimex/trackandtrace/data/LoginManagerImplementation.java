@@ -253,7 +253,8 @@ public class LoginManagerImplementation implements LoginManager {
     }
 
     /**
-     * Opens the session for a customer an internal user typed in, with the login token id.
+     * Opens the session for a customer an internal user typed in, with the login token id, and
+     * marks the user internal with that customer selected.
      */
     @Override
     public Observable<ResultError> setInternalCustomer(String tokenId, String customerNumber) {
@@ -266,19 +267,30 @@ public class LoginManagerImplementation implements LoginManager {
             preferenceManager.setPersonId(response.personId());
             preferenceManager.setCustomerName(response.fullName());
             preferenceManager.setCarrierOffice(response.carrierOffice());
+            preferenceManager.setIsInternalUser(true);
+            preferenceManager.setInternalUserSelectedCustomer(customerNumber);
             return selectOnly(customerNumber);
         });
     }
 
     /**
      * Opens the session of an Azure-signed-in internal user for the customer, country and office,
-     * with the login token id from loginWithToken.
+     * with the login token id from loginWithToken, and signs the user in with them selected.
      */
     @Override
     public Observable<ResultError> setCustomerForInternalUser(String countryCode, String office, String customerCode) {
         return preferenceManager.getLoginIdToken().take(1)
                 .flatMap(tokenId -> loginService.setCustomerForInternalUser(tokenId, customerCode, countryCode, office))
-                .flatMap(response -> saveInternalSession(response, customerCode));
+                .flatMap(response -> saveInternalSession(response, customerCode))
+                .map(error -> {
+                    if (error == null) {
+                        preferenceManager.setInternalUserSelectedCustomer(customerCode);
+                        preferenceManager.setCountryCode(countryCode);
+                        preferenceManager.setOffice(office);
+                        preferenceManager.setLoggedIn(true);
+                    }
+                    return error;
+                });
     }
 
     private Observable<ResultError> saveInternalSession(AzureInternalTokensResponse response, String customerCode) {

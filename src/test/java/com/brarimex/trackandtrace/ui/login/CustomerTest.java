@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.model.Customer;
+import com.brarimex.trackandtrace.ui.account.AccountFragment;
 import com.brarimex.trackandtrace.ui.internaluser.customerdata.CustomerDataFragment;
 import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
 import com.brarimex.trackandtrace.ui.login.entercustomer.EnterCustomerFragment;
@@ -55,7 +56,7 @@ public class CustomerTest {
         waitUntil("the shipments", () -> !(screen(main) instanceof ChooseCustomerFragment));
     }
 
-    /** J21: a user without customers enters a customer code and goes on to the shipments. */
+    /** J21: a user without customers enters a customer code and goes on to the shipments; the Account page shows it and offers another. */
     @Test
     public void enteredCustomerCodeOpensTheSession() {
         signIn(main, "sam.agent", "Quay-Side7", false);
@@ -69,6 +70,9 @@ public class CustomerTest {
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isLoggedIn()));
         assertEquals("40600009999", first(app().component().loginManager().getSelectedCustomer()).getCustomerCode());
+        AccountFragment account = openAccount(open(next));
+        waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600009999"));
+        assertTrue(visible(account, R.id.switch_customer_button));
     }
 
     /** J21: a code shorter than three characters is refused on the screen. */
@@ -85,7 +89,7 @@ public class CustomerTest {
         assertFalse(first(prefs().isLoggedIn()));
     }
 
-    /** J27: after the company sign-in, the employee picks country, office and customer. */
+    /** J27: after the company sign-in, the employee picks country, office and customer, and reaches the Account page with it. */
     @Test
     public void employeePicksCountryOfficeAndCustomer() {
         LoginFragment login = waitForScreen(main, LoginFragment.class);
@@ -106,5 +110,8 @@ public class CustomerTest {
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isInternalUser()));
         assertEquals("usi-internal-0c3a", first(prefs().getLegacyToken()));
+        AccountFragment account = openAccount(open(next));
+        waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600001234"));
+        assertTrue(visible(account, R.id.switch_customer_button));
     }
 }

@@ -64,8 +64,8 @@ public class EnterCustomerPresenter extends BasePresenter<EnterCustomerMvp.View>
                     }
             }));
         } else {
-            // The first-time path uses the login id token. On success it only sets the logged-in
-            // flag, not the internal-user flag or the selected customer.
+            // The first-time path uses the login id token. setInternalCustomer stores the
+            // internal-user flag and the selected customer; on success the logged-in flag is set here.
             subscription.add(preferenceManager.getLoginIdToken()
             .take(1)
             .flatMap(idToken -> loginManager.setInternalCustomer(idToken, customer))
