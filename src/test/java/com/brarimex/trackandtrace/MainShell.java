@@ -90,6 +90,11 @@ final class MainShell {
     /** Opens a BoL or container through the landing screen and follows it on its detail screen. */
     static void follow(MainActivity main, String number) throws InterruptedException {
         track(main, number);
+        followShown(main);
+    }
+
+    /** Follows the BoL or container on the detail screen that is shown or opening. */
+    static void followShown(MainActivity main) throws InterruptedException {
         waitFor("a detail screen", () -> current(main) instanceof BolDetailFragment
                 || current(main) instanceof ContainerDetailFragment);
         View follow = current(main).getView().findViewById(R.id.follow_unfollow);

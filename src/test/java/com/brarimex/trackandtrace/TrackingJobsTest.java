@@ -83,10 +83,8 @@ public class TrackingJobsTest {
         EditText field = search.findViewById(R.id.search);
         field.setText("218334560");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View follow = MainShell.screen(main, BolDetailFragment.class).getView().findViewById(R.id.follow_unfollow);
-        MainShell.waitFor("the follow button", follow::isShown);
-        follow.performClick();
-        MainShell.waitFor("followed", follow::isSelected);
+        MainShell.screen(main, BolDetailFragment.class);
+        MainShell.followShown(main);
 
         main = MainShell.launch();
         MainShell.screen(main, GuestFollowedBolsFragment.class).getView().findViewById(R.id.searh_bar).performClick();
