@@ -1025,7 +1025,8 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
 
     /**
      * The logout runs before the dialog, so the session ends even when the activity is finishing
-     * and no dialog appears. Confirming calls logOutUser again.
+     * and no dialog appears. Confirming calls logOutUser again and opens the sign-in screen in a
+     * new task, so the signed-in screens kept below it are not rebuilt.
      */
     public void showTokenExpiredMessage() {
         presenter.logOutUser();
@@ -1040,6 +1041,7 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
                     .dismissButtonText(null)
                     .build()).setOnDialogConfirmClickListener(() -> {
                 presenter.logOutUser();
+                startNewTask(this, MainPresenter.State.LOGIN);
                 dialog.dismiss();
             }).show();
         }
@@ -1047,6 +1049,7 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
 
     public void logOut() {
         presenter.logOutUser();
+        startNewTask(this, MainPresenter.State.LOGIN);
     }
 
     public Boolean isAccountPageVisible() {

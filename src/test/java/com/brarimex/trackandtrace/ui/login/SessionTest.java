@@ -9,8 +9,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.brarimex.trackandtrace.R;
+import com.brarimex.trackandtrace.ui.landing.TrackingLandingFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
+import com.brarimex.trackandtrace.ui.main.MenuItem;
+import com.brarimex.trackandtrace.ui.schedules.SchedulesFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,7 +90,10 @@ public class SessionTest {
         assertTrue(first(prefs().getSslSessionIdCookie()).startsWith("ssl-jane-1d2e."));
     }
 
-    /** J12: without a PIN to log in again, the refused call ends the session with the expired dialog. */
+    /**
+     * J12: without a PIN to log in again, the refused call ends the session with the expired
+     * dialog; its OK opens the sign-in screen, where a tab, Back and signing in again work.
+     */
     @Test
     public void refusedSessionTokenWithoutPinEndsTheSession() {
         MainActivity main = main(MainPresenter.State.LOGIN);
@@ -97,6 +104,14 @@ public class SessionTest {
 
         assertEquals("Your session has expired. Please log in again.", dialogMessage());
         waitUntil("logged out", () -> !first(prefs().isLoggedIn()));
+        confirmDialog();
+        MainActivity guest = open(started());
+        waitForScreen(guest, LoginFragment.class);
+        ((TabLayout) guest.findViewById(R.id.tabs)).getTabAt(MenuItem.SCHEDULES.ordinal()).select();
+        waitForScreen(guest, SchedulesFragment.class);
+        guest.onBackPressed();
+        click(waitForScreen(guest, TrackingLandingFragment.class), R.id.sign_in_button);
+        signInAs(guest, "Harbour Goods BV");
     }
 
     /** J15: the start of the main screen loads the USI countries into the app's table. */
