@@ -53,20 +53,23 @@ final class LoginApi implements Api {
             List.of("legacyToken", "sslSessionIdCookie", "refreshToken", "idToken", "frIdToken");
 
     /**
-     * The sessions SecurityApi opened ({"username", "customerCode" and its tokens}). They outlive
-     * a restart of the stand-in, as a server's sessions outlive its outage.
+     * The sessions SecurityApi opened ({"username", "customerCode", "internal" and its tokens}). They
+     * outlive a restart of the stand-in, as a server's sessions outlive its outage.
      */
     static final List<Map<String, Object>> SESSIONS = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * The user whose field (tokenId, username ...) holds the token, or for a session token
-     * (legacyToken, frIdToken ...) the user of that session; null if none. A "Bearer " prefix is
-     * ignored.
+     * (legacyToken, frIdToken ...) the user of that session, from users.json or the internal users of
+     * security.json; null if none. A "Bearer " prefix is ignored.
      */
     static Map<String, Object> user(Store store, String field, String token) {
         if (SESSION_TOKENS.contains(field)) {
             Map<String, Object> session = session(field, token);
-            return session == null ? null : user(store, "username", Store.str(session, "username"));
+            if (session == null) return null;
+            Map<String, Object> user = user(store, "username", Store.str(session, "username"));
+            return user != null ? user
+                    : ScheduleApi.byField(store.data("security").get("internalUsers"), "username", Store.str(session, "username"));
         }
         if (token == null) return null;
         String value = token.startsWith("Bearer ") ? token.substring(7) : token;

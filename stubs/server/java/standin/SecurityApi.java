@@ -111,12 +111,14 @@ final class SecurityApi implements Api {
     }
 
     /**
-     * A new session of the user for the customer of the request, for one hour, in place of the
-     * session it renews (old, whose tokens then no longer work). External users must own the
-     * customer.
+     * A new session of the user for the customer of the request (none: the renewed session's), for
+     * one hour, in place of the session it renews (old, whose tokens then no longer work). External
+     * users must own the customer, unless the renewed session was opened as internal.
      */
     private static Reply session(Map<String, Object> user, Call call, boolean internal, Map<String, Object> old) {
+        internal |= old != null && Boolean.TRUE.equals(old.get("internal"));
         String customerCode = Store.str(call.json(), "customerCode");
+        if (customerCode == null && old != null) customerCode = Store.str(old, "customerCode");
         boolean owns = internal;
         for (Map<String, Object> customer : Store.list(user == null ? null : user.get("customers"))) {
             owns |= Store.str(customer, "code").equals(customerCode);
@@ -127,6 +129,7 @@ final class SecurityApi implements Api {
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("username", user.get("username"));
         session.put("customerCode", customerCode);
+        session.put("internal", internal);
         int number = SESSIONS_OPENED.incrementAndGet();
         for (String field : LoginApi.SESSION_TOKENS) session.put(field, user.get(field) + "." + number);
         LoginApi.SESSIONS.add(session);
