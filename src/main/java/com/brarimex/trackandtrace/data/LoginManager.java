@@ -67,4 +67,6 @@ public interface LoginManager {
 
     Observable<ResultError> setCustomerForInternalUser(String customerNumber, String office, String country);
 
+    Observable<ResultError> selectOnly(String customerCode);
+
 }

@@ -335,7 +335,8 @@ public class LoginManagerImplementation implements LoginManager {
     /**
      * Replaces the stored customers with the one customer code, selected.
      */
-    private Observable<ResultError> selectOnly(String customerCode) {
+    @Override
+    public Observable<ResultError> selectOnly(String customerCode) {
         return userRepository.deleteCustomers()
                 .flatMap(v -> userRepository.putCustomer(Customer.builder().name(customerCode).isSelected(1).build()))
                 .map(v -> (ResultError) null);

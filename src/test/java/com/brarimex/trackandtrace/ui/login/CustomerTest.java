@@ -4,17 +4,27 @@ import static com.brarimex.trackandtrace.ui.login.LoginFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.model.Customer;
 import com.brarimex.trackandtrace.ui.account.AccountFragment;
+import com.brarimex.trackandtrace.ui.bolsImportOverview.dashboard.DashboardFragment;
+import com.brarimex.trackandtrace.ui.bolsImportOverview.guestFollowedBols.GuestFollowedBolsFragment;
 import com.brarimex.trackandtrace.ui.internaluser.customerdata.CustomerDataFragment;
 import com.brarimex.trackandtrace.ui.login.choosecustomer.ChooseCustomerFragment;
 import com.brarimex.trackandtrace.ui.login.entercustomer.EnterCustomerFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +66,11 @@ public class CustomerTest {
         waitUntil("the shipments", () -> !(screen(main) instanceof ChooseCustomerFragment));
     }
 
-    /** J21: a user without customers enters a customer code and goes on to the shipments; the Account page shows it and offers another. */
+    /**
+     * J21: a user without customers enters a customer code and goes on to the shipments; the Account
+     * page shows it and switches to another, which the Shipments tab then shows, and the session
+     * outlasts two timed refreshes (J11).
+     */
     @Test
     public void enteredCustomerCodeOpensTheSession() {
         signIn(main, "sam.agent", "Quay-Side7", false);
@@ -70,9 +84,27 @@ public class CustomerTest {
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isLoggedIn()));
         assertEquals("40600009999", first(app().component().loginManager().getSelectedCustomer()).getCustomerCode());
-        AccountFragment account = openAccount(open(next));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main); // the new task replaces it
+        MainActivity shipments = open(next);
+        AccountFragment account = openAccount(shipments);
         waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600009999"));
         assertTrue(visible(account, R.id.switch_customer_button));
+
+        click(account, R.id.switch_customer_button);
+        EnterCustomerFragment other = waitForScreen(shipments, EnterCustomerFragment.class);
+        type(other, R.id.customer_code, "40600001234");
+        click(other, R.id.continue_button);
+        waitForScreen(shipments, AccountFragment.class);
+        ((TabLayout) shipments.findViewById(R.id.tabs)).getTabAt(0).select();
+        TabLayout header = waitForScreen(shipments, GuestFollowedBolsFragment.class).requireView().findViewById(R.id.tabs);
+        waitUntil("the second customer", () -> header.getTabCount() > 0 && "40600001234".contentEquals(header.getTabAt(0).getText()));
+
+        for (int refresh = 0; refresh < 2; refresh++) {
+            String before = first(prefs().getLegacyToken());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(43));
+            waitUntil("renewed tokens", () -> !first(prefs().getLegacyToken()).equals(before));
+        }
+        assertTrue(first(prefs().isLoggedIn()));
     }
 
     /** J21: a code shorter than three characters is refused on the screen. */
@@ -89,7 +121,10 @@ public class CustomerTest {
         assertFalse(first(prefs().isLoggedIn()));
     }
 
-    /** J27: after the company sign-in, the employee picks country, office and customer, and reaches the Account page with it. */
+    /**
+     * J27: after the company sign-in, the employee picks country, office and customer, sees the
+     * customer's counts on the Shipments tab and reaches the Account page with it.
+     */
     @Test
     public void employeePicksCountryOfficeAndCustomer() {
         LoginFragment login = waitForScreen(main, LoginFragment.class);
@@ -110,7 +145,9 @@ public class CustomerTest {
         assertEquals(MainPresenter.State.SHIPMENTS, next.getSerializableExtra(MainActivity.EXTRA_STATE));
         assertTrue(first(prefs().isInternalUser()));
         assertTrue(first(prefs().getLegacyToken()).startsWith("usi-internal-0c3a."));
-        AccountFragment account = openAccount(open(next));
+        MainActivity shipments = open(next);
+        waitUntil("the customer's counts", () -> "1".equals(arrivingCount(shipments)));
+        AccountFragment account = openAccount(shipments);
         waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600001234"));
         assertTrue(visible(account, R.id.switch_customer_button));
     }
@@ -127,5 +164,14 @@ public class CustomerTest {
         assertEquals("The username or password is incorrect.", text(login, R.id.login_error_message));
         assertTrue(screen(main) instanceof LoginFragment);
         login.signOutAzureLogin();
+    }
+
+    /** The arriving count of the dashboard on the Shipments tab; "" until it is shown. */
+    private static String arrivingCount(MainActivity main) {
+        if (!(screen(main) instanceof GuestFollowedBolsFragment)) return "";
+        for (Fragment child : screen(main).getChildFragmentManager().getFragments()) {
+            if (child instanceof DashboardFragment && child.getView() != null) return text(child, R.id.arriving_circle);
+        }
+        return "";
     }
 }

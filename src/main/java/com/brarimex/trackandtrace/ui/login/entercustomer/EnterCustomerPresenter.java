@@ -7,6 +7,7 @@ import com.brarimex.trackandtrace.data.analytics.AnalyticsManager;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class EnterCustomerPresenter extends BasePresenter<EnterCustomerMvp.View>
             subscription.add(preferenceManager.getRefreshToken()
             .take(1)
             .flatMap(refreshToken -> loginManager.refreshAllTokens(refreshToken, customer))
+            .flatMap(error -> error == null ? loginManager.selectOnly(customer) : Observable.just(error))
             .subscribeOn(Schedulers.io())
             .observeOn((AndroidSchedulers.mainThread()))
             .subscribe(error -> {
