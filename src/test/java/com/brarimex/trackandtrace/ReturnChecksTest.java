@@ -8,7 +8,9 @@ import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
 import com.brarimex.trackandtrace.ui.selectLanguage.SelectLanguageActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -29,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -112,14 +117,29 @@ public class ReturnChecksTest {
         assertFalse(prefs().getTermsAccepted().toBlocking().first());
     }
 
-    /** J13: the store reports no update, so no update sheet is offered. */
+    /** J13: an update out for DAYS_FOR_FLEXIBLE_UPDATE days (2, stubs/server/data/config.json) is offered in a
+     * sheet whose "Update now" opens the store for a result, and the answer is toasted; from
+     * DAYS_FOR_IMMEDIATE_UPDATE days (3) on, the immediate flow starts by itself. */
     @Test
-    public void noStoreUpdateShowsNoUpdateSheet() throws Exception {
-        ActivityController<MainActivity> main = main();
-        Thread.sleep(1000);
-        until(() -> true);
+    public void staleAppOffersTheStoreUpdate() {
+        try {
+            System.setProperty(AppUpdateInfo.STALENESS_DAYS, "2");
+            ActivityController<MainActivity> main = main();
+            until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+            ShadowDialog.getLatestDialog().findViewById(R.id.updateNow).performClick();
 
-        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        assertFalse(main.get().isFinishing());
+            ShadowActivity.IntentForResult flow = shadowOf(main.get()).getNextStartedActivityForResult();
+            assertEquals("market://details?id=" + app().getPackageName(), flow.intent.getDataString());
+            assertEquals(17362, flow.requestCode); // MainActivity.REQUEST_CODE_FLEXI_UPDATE
+            shadowOf(main.get()).receiveResult(flow.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+
+            System.setProperty(AppUpdateInfo.STALENESS_DAYS, "3");
+            ShadowActivity again = shadowOf(main().get());
+            until(() -> again.peekNextStartedActivityForResult() != null);
+            assertEquals(13432, again.getNextStartedActivityForResult().requestCode); // REQUEST_CODE_IMMEDI_UPDATE
+        } finally {
+            System.clearProperty(AppUpdateInfo.STALENESS_DAYS);
+        }
     }
 }
