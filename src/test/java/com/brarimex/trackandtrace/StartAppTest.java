@@ -1,10 +1,17 @@
 package com.brarimex.trackandtrace;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
 import com.brarimex.trackandtrace.ui.main.splash.BrarimexDialog;
+import com.brarimex.trackandtrace.ui.main.splash.SplashActivity;
 import com.brarimex.trackandtrace.ui.selectLanguage.SelectLanguageActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,12 +20,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
@@ -44,16 +54,27 @@ public class StartAppTest {
         }
     }
 
-    /** J01: a first start syncs and reaches language selection. */
+    /**
+     * J01: a first start syncs and reaches language selection, once; the main thread is busy for a
+     * second as the start-up stores the version code (a fresh install has none).
+     */
     @Test
     public void firstStartReachesLanguageSelection() throws Exception {
         StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        while (StartupSteps.prefs().getVersionCode().toBlocking().first() < 395) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        Thread.sleep(1000);
 
-        StartApp.Screen screen = StartApp.launch();
-
-        assertEquals(SelectLanguageActivity.class, screen.activity.getClass());
-        assertNull(screen.dialog);
-        assertTrue(screen.texts().toString(), screen.texts().contains("English"));
+        Intent language = StartupSteps.nextStarted(SelectLanguageActivity.class);
+        View screen = Robolectric.buildActivity(SelectLanguageActivity.class, language).setup().get().getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 3000;
+        StartupSteps.until(() -> System.currentTimeMillis() > end);
+        assertTrue(MainShell.texts(screen).toString(), MainShell.texts(screen).contains("English"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** J02: a server minimum version above the app's own shows the update dialog. */

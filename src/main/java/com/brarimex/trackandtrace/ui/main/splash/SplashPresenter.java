@@ -87,7 +87,7 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
                         configManager.updateConfigs()
                                 .flatMap(b2 -> Observable.just(b))
                 )
-                .flatMap(b -> preferenceManager.getVersionCode().flatMap(integer -> {
+                .flatMap(b -> preferenceManager.getVersionCode().take(1).flatMap(integer -> {
                     // Stored version codes below 395 are raised to 395, and the terms and
                     // interstitial flags are reset so those screens show again. Codes of 395 or
                     // more are left alone.
