@@ -1,5 +1,6 @@
 package com.brarimex.trackandtrace;
 
+import static com.brarimex.trackandtrace.MoreSteps.component;
 import static com.brarimex.trackandtrace.MoreSteps.open;
 import static com.brarimex.trackandtrace.MoreSteps.shown;
 import static com.brarimex.trackandtrace.MoreSteps.signedIn;
@@ -7,8 +8,11 @@ import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Switch;
 
 import com.brarimex.trackandtrace.ui.bookonline.BookOnlineFragment;
 import com.brarimex.trackandtrace.ui.login.LoginFragment;
@@ -46,7 +50,31 @@ public class BookOnlineTest {
     @Test
     public void bookOnline() {
         signedIn();
+
+        bookingPageLoads(open(MainPresenter.State.BOOK_ONLINE));
+    }
+
+    /**
+     * J66: a user who is not signed in is asked to sign in first; signed in there, Book online
+     * opens the booking page.
+     */
+    @Test
+    public void signInFirst() throws Exception {
+        assertTrue(component().configManager().updateConfigs().toBlocking().first());
         MainActivity main = open(MainPresenter.State.BOOK_ONLINE);
+
+        View login = shown(main, LoginFragment.class).getView();
+        ((EditText) login.findViewById(R.id.usernameTet)).setText("jane.shipper");
+        ((EditText) login.findViewById(R.id.passwordTet)).setText("Harbour#2024");
+        ((Switch) login.findViewById(R.id.remember_me)).setChecked(false);
+        login.findViewById(R.id.sign_in_btn).performClick();
+        MainShell.pickCustomer(main, "Harbour Goods BV");
+        until(() -> component().preferenceManager().isLoggedIn().toBlocking().first());
+
+        bookingPageLoads(open(MainPresenter.State.BOOK_ONLINE));
+    }
+
+    private static void bookingPageLoads(MainActivity main) {
         BookOnlineFragment booking = shown(main, BookOnlineFragment.class);
         WebView page = booking.getView().findViewById(R.id.webview);
 
@@ -55,13 +83,5 @@ public class BookOnlineTest {
         assertTrue(url, url.matches("https://carrier\\.example/booking\\?brand=mcpu&id_token=fr-jane-2e6f\\.\\d+"));
         String cookies = CookieManager.getInstance().getCookie("carrier.example");
         assertTrue(cookies, cookies.contains("sslsessionid=ssl-jane-1d2e."));
-    }
-
-    /** J66: a user who is not signed in is asked to sign in first. */
-    @Test
-    public void signInFirst() {
-        MainActivity main = open(MainPresenter.State.BOOK_ONLINE);
-
-        shown(main, LoginFragment.class);
     }
 }

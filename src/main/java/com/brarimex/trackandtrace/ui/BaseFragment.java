@@ -92,6 +92,14 @@ public abstract class BaseFragment<T extends BaseMvp.Presenter> extends RxFragme
         enableMenuButtons();
     }
 
+    @Override
+    public void onDestroy() {
+        // The presenter is released when the fragment itself goes, not when only its view does:
+        // a fragment kept on the back stack gets its view again with the same presenter.
+        presenter().onDestroy();
+        super.onDestroy();
+    }
+
     protected AppComponent getComponent() {
         return ((TrackAndTraceApp) requireActivity().getApplication()).component();
     }

@@ -12,7 +12,7 @@ public interface BaseMvp {
     interface Presenter {
 
         /**
-         * Called by hosts on teardown, meaning activity destroy or dialog stop.
+         * Called by hosts on teardown, meaning activity destroy, fragment destroy or dialog stop.
          */
         void onDestroy();
 

@@ -61,7 +61,7 @@ public class PinChangedFragment extends BaseFragment<PinChangedMvp.Presenter>
 
     @Override
     protected PinChangedMvp.Presenter presenter() {
-        return null;
+        return new PinChangedPresenter(this);
     }
 
     @Override

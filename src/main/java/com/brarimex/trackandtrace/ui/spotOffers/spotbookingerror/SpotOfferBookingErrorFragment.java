@@ -162,6 +162,6 @@ public class SpotOfferBookingErrorFragment
 
     @Override
     protected SpotOfferBookingErrorMVP.Presenter presenter() {
-        return null;
+        return presenter;
     }
 }

@@ -140,7 +140,7 @@ public class SpotOfferDetailFragment extends BaseFragment<SpotOfferDetailMVP.Pre
 
     @Override
     protected SpotOfferDetailMVP.Presenter presenter() {
-        return null;
+        return presenter;
     }
 
     @Override
