@@ -116,7 +116,7 @@ final class TrackingApi implements Api {
             chat.put("firstName", names[0]);
             chat.put("lastName", names.length > 1 ? names[1] : "");
             chat.put("email", user.get("email"));
-            chat.put("portalOnBehalfOf", Store.str(Store.list(user.get("customers")).get(0), "code"));
+            chat.put("portalOnBehalfOf", Store.str(LoginApi.session("frIdToken", call.header("idToken")), "customerCode"));
             return Reply.json(200, chat);
         });
     }
