@@ -8,13 +8,11 @@ import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.Switch;
 
 import com.brarimex.trackandtrace.ui.bookonline.BookOnlineFragment;
+import com.brarimex.trackandtrace.ui.login.LoginFlow;
 import com.brarimex.trackandtrace.ui.login.LoginFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
@@ -59,17 +57,12 @@ public class BookOnlineTest {
      * opens the booking page.
      */
     @Test
-    public void signInFirst() throws Exception {
+    public void signInFirst() {
         assertTrue(component().configManager().updateConfigs().toBlocking().first());
         MainActivity main = open(MainPresenter.State.BOOK_ONLINE);
 
-        View login = shown(main, LoginFragment.class).getView();
-        ((EditText) login.findViewById(R.id.usernameTet)).setText("jane.shipper");
-        ((EditText) login.findViewById(R.id.passwordTet)).setText("Harbour#2024");
-        ((Switch) login.findViewById(R.id.remember_me)).setChecked(false);
-        login.findViewById(R.id.sign_in_btn).performClick();
-        MainShell.pickCustomer(main, "Harbour Goods BV");
-        until(() -> component().preferenceManager().isLoggedIn().toBlocking().first());
+        shown(main, LoginFragment.class);
+        LoginFlow.signInAs(main, "Harbour Goods BV");
 
         bookingPageLoads(open(MainPresenter.State.BOOK_ONLINE));
     }

@@ -38,7 +38,7 @@ import standin.StandInServer;
  * launcher as a returning guest (onboarding done, StartupSteps), so the start-up chain opens
  * MainActivity on its Shipments tab; then finds screens and texts, waiting with bounded polls.
  */
-final class MainShell {
+public final class MainShell {
 
     private static final Duration STEP = Duration.ofMillis(50);
     private static final long TIMEOUT_MS = 20_000;
@@ -136,7 +136,7 @@ final class MainShell {
     }
 
     /** A fragment of the given type nested in the one MainActivity shows, once its view exists. */
-    static <T extends Fragment> T child(MainActivity activity, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T child(MainActivity activity, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         waitFor(type.getSimpleName(), () -> {
             Fragment shown = current(activity);

@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brarimex.trackandtrace.MainShell;
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.model.Customer;
 import com.brarimex.trackandtrace.ui.account.AccountFragment;
@@ -126,7 +126,7 @@ public class CustomerTest {
      * customer's counts on the Shipments tab and reaches the Account page with it.
      */
     @Test
-    public void employeePicksCountryOfficeAndCustomer() {
+    public void employeePicksCountryOfficeAndCustomer() throws InterruptedException {
         LoginFragment login = waitForScreen(main, LoginFragment.class);
         type(login, R.id.usernameTet, "agent@carrier-a.example");
         click(login, R.id.sign_in_btn);
@@ -146,7 +146,8 @@ public class CustomerTest {
         assertTrue(first(prefs().isInternalUser()));
         assertTrue(first(prefs().getLegacyToken()).startsWith("usi-internal-0c3a."));
         MainActivity shipments = open(next);
-        waitUntil("the customer's counts", () -> "1".equals(arrivingCount(shipments)));
+        DashboardFragment dashboard = MainShell.child(shipments, DashboardFragment.class);
+        waitUntil("the customer's counts", () -> text(dashboard, R.id.arriving_circle).equals("1"));
         AccountFragment account = openAccount(shipments);
         waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600001234"));
         assertTrue(visible(account, R.id.switch_customer_button));
@@ -164,14 +165,5 @@ public class CustomerTest {
         assertEquals("The username or password is incorrect.", text(login, R.id.login_error_message));
         assertTrue(screen(main) instanceof LoginFragment);
         login.signOutAzureLogin();
-    }
-
-    /** The arriving count of the dashboard on the Shipments tab; "" until it is shown. */
-    private static String arrivingCount(MainActivity main) {
-        if (!(screen(main) instanceof GuestFollowedBolsFragment)) return "";
-        for (Fragment child : screen(main).getChildFragmentManager().getFragments()) {
-            if (child instanceof DashboardFragment && child.getView() != null) return text(child, R.id.arriving_circle);
-        }
-        return "";
     }
 }

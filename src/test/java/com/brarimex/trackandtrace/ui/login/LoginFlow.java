@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * state, as the app's own startNewTask does, follows the activities the app starts, and waits
  * (bounded) for the main looper and the io threads to reach a result.
  */
-final class LoginFlow {
+public final class LoginFlow {
 
     private static final Duration STEP = Duration.ofMillis(50);
     private static final long TIMEOUT_MS = 20_000;
@@ -225,7 +225,7 @@ final class LoginFlow {
     }
 
     /** Signs Jane in without remember me and picks the customer: the logged-in state without PIN. */
-    static void signInAs(MainActivity main, String customer) {
+    public static void signInAs(MainActivity main, String customer) {
         signIn(main, "jane.shipper", "Harbour#2024", false);
         clickRow(waitForScreen(main, ChooseCustomerFragment.class), R.id.list, customer);
         waitUntil("logged in", () -> first(prefs().isLoggedIn()));
