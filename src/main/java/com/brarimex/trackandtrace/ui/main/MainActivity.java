@@ -1032,9 +1032,9 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
         presenter.logOutUser();
         if (!this.isFinishing()) {
             final CustomDialog dialog = new CustomDialog(this);
-            dialog.setCanceledOnTouchOutside(false);
-            // The dialog has no dismiss button and is not cancelable by an outside touch, so OK is
-            // the only way out.
+            dialog.setCancelable(false);
+            // The dialog has no dismiss button and is not cancelable by Back or an outside touch,
+            // so OK is the only way out.
             dialog.set(SimpleDialogData.builder().title(translate(R.string.title_session_expired))
                     .message(translate(R.string.message_session_expired))
                     .confirmButtonText(translate(R.string.action_ok).toUpperCase())

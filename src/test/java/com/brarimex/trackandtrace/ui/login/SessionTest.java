@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarimex.trackandtrace.R;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import rx.schedulers.Schedulers;
 import standin.StandInServer;
@@ -104,6 +108,10 @@ public class SessionTest {
 
         assertEquals("Your session has expired. Please log in again.", dialogMessage());
         waitUntil("logged out", () -> !first(prefs().isLoggedIn()));
+        Dialog expired = dialog();
+        expired.onBackPressed();
+        tap(((TabLayout) main.findViewById(R.id.tabs)).getTabAt(MenuItem.SCHEDULES.ordinal()).view);
+        assertTrue(expired.isShowing());
         confirmDialog();
         MainActivity guest = open(started());
         waitForScreen(guest, LoginFragment.class);
@@ -112,6 +120,16 @@ public class SessionTest {
         guest.onBackPressed();
         click(waitForScreen(guest, TrackingLandingFragment.class), R.id.sign_in_button);
         signInAs(guest, "Harbour Goods BV");
+    }
+
+    /** A finger's tap on the view's spot on the screen, taken by the window in front. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        }
+        idle();
     }
 
     /** J15: the start of the main screen loads the USI countries into the app's table. */
