@@ -7,6 +7,7 @@ import static com.brarimex.trackandtrace.StartupSteps.prefs;
 import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,8 +119,9 @@ public class ReturnChecksTest {
     }
 
     /** J13: an update out for DAYS_FOR_FLEXIBLE_UPDATE days (2, stubs/server/data/config.json) is offered in a
-     * sheet whose "Update now" opens the store for a result, and the answer is toasted; from
-     * DAYS_FOR_IMMEDIATE_UPDATE days (3) on, the immediate flow starts by itself. */
+     * sheet whose "Update now" opens the store for a result, and the answer is toasted; the next
+     * start shows no sheet; from DAYS_FOR_IMMEDIATE_UPDATE days (3) on, the immediate flow starts
+     * by itself. */
     @Test
     public void staleAppOffersTheStoreUpdate() {
         try {
@@ -133,6 +135,12 @@ public class ReturnChecksTest {
             assertEquals(17362, flow.requestCode); // MainActivity.REQUEST_CODE_FLEXI_UPDATE
             shadowOf(main.get()).receiveResult(flow.intent, Activity.RESULT_CANCELED, null);
             assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            main();
+            long end = System.currentTimeMillis() + 2000;
+            until(() -> ShadowDialog.getLatestDialog() != sheet || System.currentTimeMillis() > end);
+            assertSame(sheet, ShadowDialog.getLatestDialog());
 
             System.setProperty(AppUpdateInfo.STALENESS_DAYS, "3");
             ShadowActivity again = shadowOf(main().get());

@@ -469,7 +469,7 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
         View view = View.inflate(this, R.layout.bottom_sheet_update, null);
         view.findViewById(R.id.updateNow).setOnClickListener(v -> {
             dialog.dismiss();
-            preferenceManager.isPriceBookShown(true);
+            preferenceManager.flexibleUpdate(true);
             if (appUpdateInfo != null)
                 requestUpdate(appUpdateInfo);
         });
