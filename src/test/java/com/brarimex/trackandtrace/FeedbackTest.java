@@ -15,16 +15,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.brarimex.trackandtrace.data.repository.FeedbackRetryTableMeta;
 import com.brarimex.trackandtrace.ui.feedback.FeedbackFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MenuItem;
 import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
@@ -34,6 +43,7 @@ import standin.StandInServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FeedbackTest {
 
+    private MainActivity main;
     private FeedbackFragment form;
 
     @Before
@@ -41,7 +51,7 @@ public class FeedbackTest {
         StandInServer.start();
         MoreSteps.component().preferenceManager().setLastName("Jane Shipper");
         MoreSteps.component().preferenceManager().setUserEmail("jane@harbourgoods.example");
-        MainActivity main = MoreSteps.start();
+        main = MoreSteps.start();
         more(main, MenuItem.GIVE_FEEDBACK);
         form = shown(main, FeedbackFragment.class);
         assertEquals("Give feedback", title(form));
@@ -89,6 +99,51 @@ public class FeedbackTest {
         type(form, R.id.feedback_email, "jane@");
         assertFalse(enabled(form, R.id.action_send));
         assertEquals("Please enter a valid email", String.valueOf(layout(R.id.feedback_email_layout).getError()));
+    }
+
+    /**
+     * J62: feedback that cannot be sent is queued once; two failed retries while the back end is
+     * still down keep that one row, and once it is back the feedback reaches it once.
+     */
+    @Test
+    public void unsentFeedbackIsQueuedOnce() throws Exception {
+        type(form, R.id.feedback_desc, "Sent while offline.");
+        // The queue's country column takes no null, and the app's own default locale has no country.
+        Locale.setDefault(Locale.UK);
+        StandInServer.stop();
+
+        tapAction(form, R.id.action_send);
+
+        assertTrue(texts(dialog()), texts(dialog()).contains("Your feedback could not be sent"));
+        assertEquals("[0]", retryCounts());
+        MoreSteps.leaveAndReturn(main);
+        until(() -> retryCounts().contains("1"));
+        assertEquals("[1]", retryCounts());
+        MoreSteps.leaveAndReturn(main);
+        until(() -> retryCounts().contains("2"));
+        assertEquals("[2]", retryCounts());
+
+        StandInServer.start();
+        MoreSteps.leaveAndReturn(main);
+        until(() -> "[]".equals(retryCounts()));
+        assertEquals(1, MoreSteps.kept("v1/appfeedback").split("Sent while offline.", -1).length - 1);
+    }
+
+    /** The retry counts of the rows in the app's feedback queue. */
+    private static String retryCounts() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("trackandtrace.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        List<Integer> counts = new ArrayList<>();
+        try (Cursor queued = db.rawQuery("SELECT " + FeedbackRetryTableMeta.COLUMN_FEEDBACK_RETRY_COUNT
+                + " FROM " + FeedbackRetryTableMeta.TABLE, null)) {
+            while (queued.moveToNext()) {
+                counts.add(queued.getInt(0));
+            }
+        } finally {
+            db.close();
+        }
+        return counts.toString();
     }
 
     private TextInputLayout layout(int id) {

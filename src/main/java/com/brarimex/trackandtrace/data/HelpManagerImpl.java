@@ -484,8 +484,8 @@ public class HelpManagerImpl implements HelpManager {
     }
 
     /**
-     * Unlike postContactForm, any error is absorbed by queueing a new container and emitting
-     * false, whatever isRetry is.
+     * Unlike postContactForm, any error is absorbed and emits false; as with a null response, only
+     * a first attempt queues a new container, since syncFeedbackRetries owns a retry's container.
      */
     @Override
     public Observable<Boolean> postFeedbackForm(final FeedbackForm form, final boolean isRetry) {
@@ -505,7 +505,7 @@ public class HelpManagerImpl implements HelpManager {
                         return Observable.just(true);
                     }
                 })
-                .onErrorResumeNext(
+                .onErrorResumeNext(isRetry ? Observable.just(false) :
                         helpRepository.putFeedbackForm(FeedbackRetryContainer.newContainer(form))
                                 .map(v -> false));
     }
