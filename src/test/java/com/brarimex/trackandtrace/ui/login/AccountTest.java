@@ -56,7 +56,7 @@ public class AccountTest {
 
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://carrier.example/account.com", intent.getDataString());
+        assertEquals("https://account.example.com", intent.getDataString());
     }
 
     /** J20 from the account page: the other customer gets a renewed session, and the page comes back. */
