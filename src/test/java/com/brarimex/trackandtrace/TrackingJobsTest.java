@@ -15,6 +15,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarimex.trackandtrace.data.TrackingManager;
+import com.brarimex.trackandtrace.data.model.TransportPlan;
 import com.brarimex.trackandtrace.ui.bolDetails.BolDetailFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.guestFollowedBols.GuestFollowedBolsFragment;
 import com.brarimex.trackandtrace.ui.bolsImportOverview.search.SearchItemFragment;
@@ -212,6 +214,26 @@ public class TrackingJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dismiss_button).performClick();
 
         assertTrue(follow.isSelected());
+    }
+
+    /**
+     * Rule of J34: a tap on Follow subscribes and stores once; a later update of the stored configs
+     * neither repeats it nor overwrites the plan stored since.
+     */
+    @Test
+    public void followActsOnce() throws Exception {
+        MainActivity main = MainShell.start();
+        MainShell.follow(main, "218334560");
+        TrackingManager tracking = MoreSteps.component().trackingManager();
+        TransportPlan followed = tracking.getTransportPlan("218334560").take(1).toBlocking().first();
+        tracking.putTransportPlan(followed.toBuilder().isMuted(true).build()).toBlocking().first();
+
+        MoreSteps.component().configManager().updateConfigs().toBlocking().first();
+
+        long end = System.currentTimeMillis() + 2000;
+        MainShell.waitFor("a second store", () -> System.currentTimeMillis() > end
+                || !tracking.getTransportPlan("218334560").take(1).toBlocking().first().isMuted());
+        assertTrue(tracking.getTransportPlan("218334560").take(1).toBlocking().first().isMuted());
     }
 
     /** Rule of J34 from a notification: a BoL the track service no longer knows shows the error with Retry. */

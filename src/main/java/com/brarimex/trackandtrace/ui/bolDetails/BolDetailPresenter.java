@@ -194,7 +194,7 @@ public class BolDetailPresenter extends BasePresenter<BolDetailMvp.View> impleme
    */
   private Observable<SubscriptionRequest> subscriptionRequest(TransportPlan plan) {
     return preferenceManager.getAnalyticId().take(1)
-        .flatMap(deviceToken -> trackingManager.getShipmentId(plan.tpDoc())
+        .flatMap(deviceToken -> trackingManager.getShipmentId(plan.tpDoc()).take(1)
             .map(shipmentId -> shipmentId == null || shipmentId.shipmentNumber() == null
                 ? null
                 : SubscriptionRequest.builder()

@@ -214,7 +214,7 @@ public class ContainerDetailPresenter extends BasePresenter<ContainerDetailMvp.V
      */
     private Observable<SubscriptionRequest> subscriptionRequest(Container updated) {
         return preferenceManager.getAnalyticId().take(1)
-                .flatMap(deviceToken -> trackingManager.getShipmentId(updated.containerNum())
+                .flatMap(deviceToken -> trackingManager.getShipmentId(updated.containerNum()).take(1)
                         .map(shipmentId -> shipmentId == null || shipmentId.shipmentNumber() == null
                                 ? null
                                 : SubscriptionRequest.builder()
