@@ -15,17 +15,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import com.brarimex.trackandtrace.data.repository.FeedbackRetryTableMeta;
 import com.brarimex.trackandtrace.ui.feedback.FeedbackFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MenuItem;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -33,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
@@ -131,19 +125,8 @@ public class FeedbackTest {
 
     /** The retry counts of the rows in the app's feedback queue. */
     private static String retryCounts() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("trackandtrace.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        List<Integer> counts = new ArrayList<>();
-        try (Cursor queued = db.rawQuery("SELECT " + FeedbackRetryTableMeta.COLUMN_FEEDBACK_RETRY_COUNT
-                + " FROM " + FeedbackRetryTableMeta.TABLE, null)) {
-            while (queued.moveToNext()) {
-                counts.add(queued.getInt(0));
-            }
-        } finally {
-            db.close();
-        }
-        return counts.toString();
+        return MoreSteps.queued("SELECT " + FeedbackRetryTableMeta.COLUMN_FEEDBACK_RETRY_COUNT
+                + " FROM " + FeedbackRetryTableMeta.TABLE).toString();
     }
 
     private TextInputLayout layout(int id) {

@@ -19,8 +19,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.brarimex.trackandtrace.data.repository.ContactRetryTableMeta;
@@ -132,14 +130,7 @@ public class LocalOfficeTest {
         tapAction(form, R.id.action_send);
 
         assertTrue(texts(dialog()).contains("Your message could not be sent"));
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("trackandtrace.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        try (Cursor queued = db.rawQuery("SELECT * FROM " + ContactRetryTableMeta.TABLE, null)) {
-            assertEquals(1, queued.getCount());
-        } finally {
-            db.close();
-        }
+        assertEquals(1, MoreSteps.queued("SELECT * FROM " + ContactRetryTableMeta.TABLE).size());
 
         StandInServer.start();
         MoreSteps.leaveAndReturn(main);

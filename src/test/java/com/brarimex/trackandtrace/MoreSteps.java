@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,9 @@ import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
 import com.brarimex.trackandtrace.ui.main.MenuItem;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -194,6 +199,22 @@ final class MoreSteps {
         return component().rxMfp().invokeProcedure(new HeadersJavaProcedureInvoker.Builder(
                 RuntimeEnvironment.getApplication(), "help", procedure).build(), false)
                 .toBlocking().first().getResponseText();
+    }
+
+    /** The first column of each row the query finds in the app's database, such as its retry queues. */
+    static List<String> queued(String query) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("trackandtrace.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        List<String> rows = new ArrayList<>();
+        try (Cursor found = db.rawQuery(query, null)) {
+            while (found.moveToNext()) {
+                rows.add(found.getString(0));
+            }
+        } finally {
+            db.close();
+        }
+        return rows;
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -27,6 +27,8 @@ import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.terminal.TerminalFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.function.Supplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -225,15 +227,14 @@ public class TrackingJobsTest {
         MainActivity main = MainShell.start();
         MainShell.follow(main, "218334560");
         TrackingManager tracking = MoreSteps.component().trackingManager();
-        TransportPlan followed = tracking.getTransportPlan("218334560").take(1).toBlocking().first();
-        tracking.putTransportPlan(followed.toBuilder().isMuted(true).build()).toBlocking().first();
+        Supplier<TransportPlan> stored = () -> tracking.getTransportPlan("218334560").take(1).toBlocking().first();
+        tracking.putTransportPlan(stored.get().toBuilder().isMuted(true).build()).toBlocking().first();
 
         MoreSteps.component().configManager().updateConfigs().toBlocking().first();
 
         long end = System.currentTimeMillis() + 2000;
-        MainShell.waitFor("a second store", () -> System.currentTimeMillis() > end
-                || !tracking.getTransportPlan("218334560").take(1).toBlocking().first().isMuted());
-        assertTrue(tracking.getTransportPlan("218334560").take(1).toBlocking().first().isMuted());
+        MainShell.waitFor("a second store", () -> System.currentTimeMillis() > end || !stored.get().isMuted());
+        assertTrue(stored.get().isMuted());
     }
 
     /** Rule of J34 from a notification: a BoL the track service no longer knows shows the error with Retry. */
