@@ -86,10 +86,13 @@ public class ReturnChecksTest {
         ActivityController<MainActivity> main = main();
 
         returnAfterSessionExpired(main);
-        until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
-        Dialog expired = ShadowDialog.getLatestDialog();
-        assertTrue(expired.isShowing());
-        expired.findViewById(R.id.confirm_button).performClick();
+        // The dashboard's error alert (the stand-in has no server session for the token) may show
+        // before or after it, so the dialog is looked up among all shown ones.
+        Dialog[] expired = new Dialog[1];
+        until(() -> (expired[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof CustomDialog).findFirst().orElse(null)) != null);
+        assertTrue(expired[0].isShowing());
+        expired[0].findViewById(R.id.confirm_button).performClick();
 
         assertEquals(MainPresenter.State.LOGIN, nextStarted(MainActivity.class).getSerializableExtra("state"));
         until(() -> !prefs().isLoggedIn().toBlocking().first());
