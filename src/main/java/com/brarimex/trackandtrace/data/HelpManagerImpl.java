@@ -198,11 +198,15 @@ public class HelpManagerImpl implements HelpManager {
      */
     private Observable<DateTime> loadBundledOffices(final DateTime lastModified) {
         if (lastModified == null) {
-            Bundle<List<CountryOffices>> bundle = gson.fromJson(
-                    new BufferedReader(new InputStreamReader(context.getResources()
-                            .openRawResource(R.raw.bundled_offices))),
-                    new TypeToken<Bundle<List<CountryOffices>>>() {
-                    }.getType());
+            final Bundle<List<CountryOffices>> bundle;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources()
+                    .openRawResource(R.raw.bundled_offices)))) {
+                bundle = gson.fromJson(reader,
+                        new TypeToken<Bundle<List<CountryOffices>>>() {
+                        }.getType());
+            } catch (IOException e) {
+                return Observable.error(e);
+            }
             return helpRepository.deleteCountryOffices()
                     .flatMap(v -> convertOffices(bundle.data))
                     .flatMap(helpRepository::putCountryOffices)
@@ -313,11 +317,15 @@ public class HelpManagerImpl implements HelpManager {
      */
     private Observable<String> loadBundledTerms(String lastModified) {
         if (TextUtils.isEmpty(lastModified)) {
-            Bundle<String> bundle = gson.fromJson(
-                    new BufferedReader(new InputStreamReader(context.getResources()
-                            .openRawResource(R.raw.bundled_terms))),
-                    new TypeToken<Bundle<String>>() {
-                    }.getType());
+            final Bundle<String> bundle;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources()
+                    .openRawResource(R.raw.bundled_terms)))) {
+                bundle = gson.fromJson(reader,
+                        new TypeToken<Bundle<String>>() {
+                        }.getType());
+            } catch (IOException e) {
+                return Observable.error(e);
+            }
             preferenceManager.setTerms(bundle.data);
             preferenceManager.setTermsAccepted(false);
             preferenceManager.setTermsModified(bundle.lastModified);
@@ -368,11 +376,15 @@ public class HelpManagerImpl implements HelpManager {
      */
     private Observable<DateTime> loadBundledGlossary(final DateTime lastModified) {
         if (lastModified == null) {
-            Bundle<List<GlossaryTerm>> bundle = gson.fromJson(
-                    new BufferedReader(new InputStreamReader(context.getResources()
-                            .openRawResource(R.raw.bundled_glossary))),
-                    new TypeToken<Bundle<List<GlossaryTerm>>>() {
-                    }.getType());
+            final Bundle<List<GlossaryTerm>> bundle;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources()
+                    .openRawResource(R.raw.bundled_glossary)))) {
+                bundle = gson.fromJson(reader,
+                        new TypeToken<Bundle<List<GlossaryTerm>>>() {
+                        }.getType());
+            } catch (IOException e) {
+                return Observable.error(e);
+            }
             return helpRepository.deleteGlossaryTerms()
                     .flatMap(v -> helpRepository.putGlossaryTerms(bundle.data))
                     .map(v -> {
