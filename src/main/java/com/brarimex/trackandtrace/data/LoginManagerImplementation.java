@@ -149,6 +149,11 @@ public class LoginManagerImplementation implements LoginManager {
             preferenceManager.setHasMobilePin(false);
             preferenceManager.setLoginIdToken(null);
             saveSession(null, null, null, null, null, null);
+            preferenceManager.setSessionExpiryDate(null);
+            preferenceManager.setPersonId(null);
+            preferenceManager.setCustomerName(null);
+            preferenceManager.setCarrierOffice(null);
+            preferenceManager.setAuthId(null);
             return v;
         });
     }
