@@ -28,6 +28,7 @@ import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
 import com.brarimex.trackandtrace.data.repository.SchedulesRepository;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -138,7 +139,15 @@ public class SchedulesManagerImpl implements SchedulesManager {
                     context.getResources().openRawResource(R.raw.bundled_countries)));
             Type type = new TypeToken<Bundle<List<Country>>>() {
             }.getType();
-            Bundle<List<Country>> bundle = gson.fromJson(reader, type);
+            Bundle<List<Country>> bundle;
+            try {
+                bundle = gson.fromJson(reader, type);
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
             return schedulesRepository
                     .deleteCountries()
                     .flatMap(result -> schedulesRepository
