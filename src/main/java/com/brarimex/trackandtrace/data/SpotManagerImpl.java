@@ -238,7 +238,7 @@ public class SpotManagerImpl implements SpotManager {
         return spotRepository.getRecentSearches()
                 .flatMap(recentSearches -> Observable.from(recentSearches).
                         toSortedList((recentSpotSearch, other) -> other.searchTime().compareTo(recentSpotSearch.searchTime())))
-                .distinct();
+                .flatMap(recentSearches -> Observable.from(recentSearches).distinct().toList());
     }
 
     @Override
