@@ -108,14 +108,14 @@ public class TrackingManagerImpl implements TrackingManager {
                 }
 
                 // Each cancelled id is handled on its own and flatMap merges the writes, so stores
-                // may finish in any order. Only the first tracked item whose shipmentId matches is
-                // written for that id, since the loop returns on a match.
+                // may finish in any order. Every tracked item whose shipmentId matches is
+                // written for that id.
                 return Observable.from(cancelledResponse.shipments()).flatMap(s -> {
                     Log.e(CANCELLED, "updating items with shipmentId: " + s);
+                    List<Observable<Void>> writes = new ArrayList<>();
                     for (ItemFollowed item : trackedItems) {
-                        // Every tracked item needs a non-null shipmentId here, or equals throws
-                        // inside the stream.
-                        if (item.shipmentId().equals(s)) {
+                        // A tracked item without a shipmentId simply does not match.
+                        if (s.equals(item.shipmentId())) {
                             Log.e(CANCELLED, "found in tracked items " + s);
                             if (item.isBol()) {
                                 Log.e(CANCELLED, "updating bol and all containers");
@@ -127,13 +127,17 @@ public class TrackingManagerImpl implements TrackingManager {
                                 for (Container container : transportPlan.containers()) {
                                     newContainers.add(container.toBuilder().isCancelled(true).build());
                                 }
-                                return trackingRepository.putTransportPlan(transportPlan.toBuilder().isCancelled(true).containers(newContainers).build()).flatMap(aBoolean -> Observable.just(null));
+                                writes.add(trackingRepository.putTransportPlan(transportPlan.toBuilder().isCancelled(true).containers(newContainers).build()).flatMap(aBoolean -> Observable.<Void>just(null)));
                             } else {
                                 Log.e(CANCELLED, "updating container");
                                 Container container = (Container) item;
-                                return trackingRepository.putContainer(container.toBuilder().isCancelled(true).build()).flatMap(aBoolean -> Observable.just(null));
+                                writes.add(trackingRepository.putContainer(container.toBuilder().isCancelled(true).build()).flatMap(aBoolean -> Observable.<Void>just(null)));
                             }
                         }
+                    }
+                    if (!writes.isEmpty()) {
+                        // One null after all writes, so a caller's take(1) does not cut them short.
+                        return Observable.merge(writes).last();
                     }
 
                     // A cancelled id that no tracked item carries emits null and changes nothing.
@@ -724,7 +728,7 @@ public class TrackingManagerImpl implements TrackingManager {
 
     @Override
     public Observable<List<Object>> getTrackedItemsByQuery(String query) {
-        // Cleared when the method is called, not on subscription. The result mixes translated
+        // Cleared when the method is called and again on each emission. The result mixes translated
         // header Strings with items, hence List<Object>.
         trackedItemsSearchedByQuery.clear();
         return Observable.zip(trackingRepository.getTrackedBols().flatMap(billOfLadingGTS -> {
@@ -738,6 +742,7 @@ public class TrackingManagerImpl implements TrackingManager {
                 return container.containerNum().toLowerCase().startsWith(query.toLowerCase());
             }).toList();
         }), Pair::create).flatMap(pair -> {
+            trackedItemsSearchedByQuery.clear();
             if (!pair.first.isEmpty()) {
                 // A header goes in only before a non-empty group.
                 trackedItemsSearchedByQuery.add(configManager.getTranslation("search_header_bols"));
