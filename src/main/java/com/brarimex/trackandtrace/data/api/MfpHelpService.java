@@ -218,6 +218,7 @@ public class MfpHelpService implements HelpService {
                     }
 
                 } else {
+                    response.close();
                     return null;
                 }
             } else {
