@@ -34,7 +34,12 @@ public class MfpNotificationService implements NotificationService {
                 .header("Content-Type", "application/json")
                 .httpMethod("POST")
                 .build(), false)
-                .map(wlResponse -> gson.fromJson(wlResponse.getResponseText(), RefreshNotificationsResponse.class))
+                .map(wlResponse -> {
+                    if (wlResponse.getStatus() < 200 || wlResponse.getStatus() >= 300) {
+                        throw new IllegalStateException("Unexpected status " + wlResponse.getStatus());
+                    }
+                    return gson.fromJson(wlResponse.getResponseText(), RefreshNotificationsResponse.class);
+                })
                 .onErrorReturn(throwable -> {
                     AppLogger.debug("AppError", "Error on refresh notifications : " + throwable.getMessage());
                     return null;
