@@ -151,7 +151,7 @@ public class MfpSpotService implements SpotService {
       List<String> commodities = new ArrayList<>();
       // Null inner data yields an empty list rather than null. Only the first favourites entry's
       // allowed commodities are used.
-      if (favouritesDataResponseList != null)
+      if (favouritesDataResponseList != null && !favouritesDataResponseList.isEmpty())
         commodities = favouritesDataResponseList.get(0).getAllowedCommodities();
       return commodities;
     }).onErrorReturn(throwable -> {
