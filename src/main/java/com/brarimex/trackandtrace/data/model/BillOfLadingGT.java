@@ -111,10 +111,17 @@ public abstract class BillOfLadingGT extends ItemFilter {
     }
 
     /**
-     * Returns a fresh, empty builder; no values are copied from this instance.
+     * Returns a builder holding all values of this instance.
      */
     public Builder toBuilder() {
-      return new $$AutoValue_BillOfLadingGT_Departure.Builder();
+      return builder()
+          .city(city())
+          .country(country())
+          .countryCode(countryCode())
+          .scheduled(scheduled())
+          .scheduledUtc(scheduledUtc())
+          .terminal(terminal())
+          .terminalCode(terminalCode());
     }
 
     public static Builder builder() {
