@@ -142,7 +142,7 @@ public abstract class Container extends ItemFollowed implements Parcelable
     public boolean hasExpired() {
         if (etaFinalDelivery() == null)
             return false;
-        DateTimeFormatter extLiteDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        DateTimeFormatter extLiteDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZoneUTC();
 
         try {
             DateTime dt = extLiteDateTime.parseDateTime(this.etaFinalDelivery());
@@ -185,9 +185,11 @@ public abstract class Container extends ItemFollowed implements Parcelable
     @Override
     public DateTime lastLocationLastEventDateTime() {
 
-        int lastLoc = this.locations().size() - 1;
-        int lastEv = this.locations().get(lastLoc).events().size()-1;
         try {
+            if (this.isDestinationPending())
+                return shorterDateTime.parseDateTime(this.etaFinalDelivery());
+            int lastLoc = this.locations().size() - 1;
+            int lastEv = this.locations().get(lastLoc).events().size()-1;
             if (this.locations().get(lastLoc).events().get(lastEv).actualTime() != null) {
                 return shorterDateTime.parseDateTime(this.locations().get(lastLoc).events().get(lastEv).actualTime());
             } else if (this.locations().get(lastLoc).events().get(lastEv).expectedTime() != null) {
