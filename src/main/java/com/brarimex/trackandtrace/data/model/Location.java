@@ -90,11 +90,11 @@ public abstract class Location implements Parcelable {
             location += city();
         }
         if(!TextUtils.isEmpty(state())) {
-            location += ", " + state();
+            location += (TextUtils.isEmpty(location) ? "" : ", ") + state();
         }
 
         if(!TextUtils.isEmpty(country())) {
-            location += ", " + country();
+            location += (TextUtils.isEmpty(location) ? "" : ", ") + country();
         }
 
         return location;
