@@ -46,7 +46,7 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
         public abstract String countryCode();
 
         public Builder toBuilder() {
-            return new AutoValue_PendingTaskSI_DepartureArrivalSI.Builder();
+            return builder().city(city()).country(country()).countryCode(countryCode());
         }
 
         @AutoValue.Builder
@@ -73,7 +73,7 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
          * Denmark".
          */
         public String displayName() {
-            return city() + ", " + country();
+            return country() == null ? city() : city() + ", " + country();
         }
 
     }
