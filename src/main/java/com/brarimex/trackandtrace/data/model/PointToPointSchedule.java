@@ -61,9 +61,7 @@ public abstract class PointToPointSchedule implements Parcelable {
 
           public abstract LocalDateTime scheduledArrival();
 
-          public Link.Builder toBuilder() {
-               return new AutoValue_PointToPointSchedule_Link.Builder();
-          }
+          public abstract Link.Builder toBuilder();
 
           @AutoValue.Builder
           public abstract static class Builder {
@@ -130,9 +128,7 @@ public abstract class PointToPointSchedule implements Parcelable {
                          return name() + ",\n " + countryName();
                }
 
-               public Location.Builder toBuilder() {
-                    return new AutoValue_PointToPointSchedule_Link_Location.Builder();
-               }
+               public abstract Location.Builder toBuilder();
 
                @AutoValue.Builder
                public abstract static class Builder {
