@@ -60,7 +60,7 @@ public abstract class PointToPointSearch implements Parcelable {
           }
 
           public Builder toBuilder() {
-               return new AutoValue_PointToPointSearch_Point.Builder();
+               return builder().location(location()).haulage(haulage());
           }
 
           @AutoValue.Builder
@@ -99,7 +99,8 @@ public abstract class PointToPointSearch implements Parcelable {
      public abstract AdvancedSearchState advancedSearchState();
 
      /**
-      * Puts one entry under each key constant. The date is printed with the caller's formatter, so
+      * Puts one entry under each key constant, leaving out the container, cargo, weeks and advanced
+      * search state entries when their values are absent. The date is printed with the caller's formatter, so
       * the caller controls its format.
       */
      public Map<String, String> toQueryMap(DateTimeFormatter dateFormatter) {
@@ -119,13 +120,19 @@ public abstract class PointToPointSearch implements Parcelable {
           // Sends "D" when searching by earliest departure and "A" otherwise.
           query.put(INQUIRY, isEarliestDeparture() ? "D" : "A");
           query.put(DATE, dateFormatter.print(date()));
-          query.put(CONTAINER, container().type());
-          // Only the reefer category maps to "REEF". Every other category is sent as "DRY".
-          query.put(CARGO, container().category() == ContainerEnum.Category.REEFER ? "REEF" : "DRY");
-          // Sends the week count as decimal text, so 4 becomes "4".
-          query.put(WEEKS, Integer.toString(weeks().number()));
-          // Sends the name() of the advanced search state value.
-          query.put(AdvancedSearchState, advancedSearchState().name());
+          if (container() != null) {
+               query.put(CONTAINER, container().type());
+               // Only the reefer category maps to "REEF". Every other category is sent as "DRY".
+               query.put(CARGO, container().category() == ContainerEnum.Category.REEFER ? "REEF" : "DRY");
+          }
+          if (weeks() != null) {
+               // Sends the week count as decimal text, so 4 becomes "4".
+               query.put(WEEKS, Integer.toString(weeks().number()));
+          }
+          if (advancedSearchState() != null) {
+               // Sends the name() of the advanced search state value.
+               query.put(AdvancedSearchState, advancedSearchState().name());
+          }
 
           return query;
      }
