@@ -35,7 +35,14 @@ public abstract class SubscriptionRequest {
     public abstract boolean muted();
 
     public Builder toBuilder() {
-        return new $AutoValue_SubscriptionRequest.Builder();
+        return new $AutoValue_SubscriptionRequest.Builder()
+                .shipmentId(shipmentId())
+                .itemId(itemId())
+                .itemType(itemType())
+                .arrivalLatestEtaLocal(arrivalLatestEtaLocal())
+                .deviceToken(deviceToken())
+                .store(store())
+                .muted(muted());
     }
 
     public static Builder builder() {
