@@ -26,7 +26,7 @@ public abstract class Vessel implements Parcelable {
     public abstract String teu();
 
     /**
-     * True only for exactly two characters after trimming, so " gb " counts. flag() does not trim.
+     * True only for exactly two characters after trimming, so " gb " counts. flag() trims as well.
      */
     public boolean hasCountry() {
         return countryOfRegistration() != null && countryOfRegistration().trim().length() == 2;
@@ -41,7 +41,7 @@ public abstract class Vessel implements Parcelable {
      * getIdentifier returns 0 when no such drawable exists, so check hasCountry() first.
      */
     public Drawable flag(Context context) {
-        String flagDrawable = "flag_" + countryOfRegistration().toLowerCase();
+        String flagDrawable = "flag_" + countryOfRegistration().trim().toLowerCase();
         int drawableResource = context.getResources().getIdentifier(flagDrawable, "drawable", context.getPackageName());
 
         return ContextCompat.getDrawable(context, drawableResource);
