@@ -25,7 +25,11 @@ public abstract class VesselSchedule {
     public abstract ImmutableList<Item> schedule();
 
     public Builder toBuilder() {
-        return new AutoValue_VesselSchedule.Builder();
+        Builder builder = new AutoValue_VesselSchedule.Builder()
+                .countryOfRegistration(countryOfRegistration())
+                .teu(teu());
+        builder.scheduleBuilder().addAll(schedule());
+        return builder;
     }
 
     public static Builder builder() {
