@@ -16,11 +16,12 @@ public class ActivePorts {
 
   /**
    * Groups activePorts by countryName into portsOfCountry, then returns the distinct country names
-   * sorted in natural String order. Every call adds each port to the existing map again.
+   * sorted in natural String order. Every call rebuilds the map from activePorts.
    */
   public List<String> getCountryList(){
     List<String> countryList = new ArrayList<>();
     List<PortEntity> filledList = null;
+    portsOfCountry.clear();
 
     for (PortEntity entity: activePorts){
 
