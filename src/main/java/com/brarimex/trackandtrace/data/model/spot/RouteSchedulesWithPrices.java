@@ -309,9 +309,15 @@ public class RouteSchedulesWithPrices implements Serializable {
             Collections.sort(deadLines, new Comparator<DeadLine>() {
                 @Override
                 public int compare(DeadLine lhs, DeadLine rhs) {
-                    if (lhs.convertDeadlineToDate().after(rhs.convertDeadlineToDate())) {
+                    Date lhsDate = lhs.convertDeadlineToDate();
+                    Date rhsDate = rhs.convertDeadlineToDate();
+                    if (lhsDate == null || rhsDate == null) {
+                        // Deadlines that do not parse sort after all parsed ones.
+                        return lhsDate == rhsDate ? 0 : (lhsDate == null ? 1 : -1);
+                    }
+                    if (lhsDate.after(rhsDate)) {
                         return 1;
-                    } else if (lhs.convertDeadlineToDate().before(rhs.convertDeadlineToDate())) {
+                    } else if (lhsDate.before(rhsDate)) {
                         return -1;
                     } else {
                         return 0;
