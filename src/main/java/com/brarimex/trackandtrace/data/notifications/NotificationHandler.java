@@ -210,6 +210,7 @@ public class NotificationHandler {
         notificationManager.refreshNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(notificationsResponse -> Log.d("AppLog", "Notifications refreshed"));
+                .subscribe(notificationsResponse -> Log.d("AppLog", "Notifications refreshed"),
+                        throwable -> Log.e("AppLog", "Notifications refresh failed", throwable));
     }
 }
