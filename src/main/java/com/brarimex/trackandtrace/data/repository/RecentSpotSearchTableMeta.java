@@ -138,7 +138,7 @@ public class RecentSpotSearchTableMeta {
                     .where(ORIGIN_LOCATION_BRARIMEX_RKST_CODE + " = ?" + " AND "
                             + CONTAINER + " = ?" + " AND " + DESTINATION_LOCATION_BRARIMEX_RKST_CODE + "=?")
                     .whereArgs(recentSpotSearch.origin().brarimexRkstCode(),
-                            recentSpotSearch.container(), recentSpotSearch.destination().brarimexRkstCode())
+                            recentSpotSearch.container().ordinal(), recentSpotSearch.destination().brarimexRkstCode())
                     .build();
         }
 
@@ -264,7 +264,7 @@ public class RecentSpotSearchTableMeta {
                     .where(ORIGIN_LOCATION_BRARIMEX_RKST_CODE + " = ?" + " AND "
                             + CONTAINER + " = ?" + " AND " + DESTINATION_LOCATION_BRARIMEX_RKST_CODE + " = ?")
                     .whereArgs(recentSpotSearch.origin().brarimexRkstCode(),
-                            recentSpotSearch.container(), recentSpotSearch.destination().brarimexRkstCode())
+                            recentSpotSearch.container().ordinal(), recentSpotSearch.destination().brarimexRkstCode())
                     .build();
         }
     };
