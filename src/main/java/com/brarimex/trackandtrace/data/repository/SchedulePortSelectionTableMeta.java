@@ -97,8 +97,8 @@ public class SchedulePortSelectionTableMeta {
         protected DeleteQuery mapToDeleteQuery(@NonNull SchedulePortSelection portSelection) {
             return DeleteQuery.builder()
                     .table(TABLE)
-                    .where(COLUMN_PORT_COUNTRY_NAME + " = ?")
-                    .whereArgs(portSelection.portEntity().countryName())
+                    .where(COLUMN_PORT_NAME + " = ?")
+                    .whereArgs(portSelection.portEntity().locationName())
                     .build();
         }
     };
