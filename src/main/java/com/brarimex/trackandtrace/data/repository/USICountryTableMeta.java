@@ -100,7 +100,7 @@ public class USICountryTableMeta {
 
     public static final Query QUERY_WHERE_NAME_STARTS_WITH = Query.builder()
             .table(TABLE)
-            .where(COLUMN_Country_Name + " starts with")
+            .where(COLUMN_Country_Name + " LIKE ? || '%'")
             .build();
 
     /**
