@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import java.util.concurrent.atomic.AtomicBoolean
 
 import com.appboy.AppboyLifecycleCallbackListener
 import com.appboy.events.IEventSubscriber
@@ -42,14 +43,29 @@ class MainActivity : FlutterFragmentActivity() {
 
     private var mContentCardsUpdatedSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
 
+    private val availabilityHandler = Handler()
+
+    companion object {
+        private var appboyCallbacksRegistered = false
+        private var brazeCallbacksRegistered = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        application.registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener());
+        if (!appboyCallbacksRegistered) {
+            application.registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener());
+            appboyCallbacksRegistered = true
+        }
         // The store string resource picks the build flavour. Only the "BAIDU" build sets up that
         // push path.
         if(getApplicationContext().getString(R.string.store).equals("BAIDU")) {
             NotificationHandler().initBaidu(getApplicationContext())
         }
+    }
+
+    override fun onDestroy() {
+        availabilityHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
@@ -60,7 +76,10 @@ class MainActivity : FlutterFragmentActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine);
-        application.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener());
+        if (!brazeCallbacksRegistered) {
+            application.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener());
+            brazeCallbacksRegistered = true
+        }
         subscribeToContentCardsUpdatedEvent();
         // Every in-app message passes through this listener, which forwards it to the Flutter
         // plugin before it is shown.
@@ -113,6 +132,7 @@ class MainActivity : FlutterFragmentActivity() {
                     ,_caseDirection1
                     ,_caseLineBrand1
                     ,_portalOnBehalfOf1)
+                result.success(null)
             } else if (call.method == "doesChatSessionExist") {
                 // Replies true or false depending on whether the chat SDK has an active session.
                 doesChatSessionExist(result)
@@ -147,16 +167,20 @@ class MainActivity : FlutterFragmentActivity() {
         // Availability is checked with connection settings only. No user data is needed.
         val  client : AgentAvailabilityClient = ChatCore.configureAgentAvailability(chatConfiguration)
 
-                // Polls agent availability every 2 seconds after an initial 3 second delay
-                val handler = Handler()
+                // Polls agent availability every 2 seconds after an initial 3 second delay, until
+                // a result arrives
+                val handler = availabilityHandler
+                val replied = AtomicBoolean(false)
                 handler.postDelayed(object : Runnable {
                     override fun run() {
+                        if (replied.get()) return
                         try {
                             // The result callback may run off the main thread, so each reply is
                             // posted with runOnUiThread, as Flutter requires. Only the first reply
                             // reaches Dart; later success calls throw IllegalStateException, which
                             // is swallowed.
                             client.check().onResult { _, agentAvailabilityState ->
+                                replied.set(true)
                                 when (agentAvailabilityState.status) {
                                     AvailabilityState.Status.AgentsAvailable -> runOnUiThread {
 					try {
@@ -184,6 +208,10 @@ class MainActivity : FlutterFragmentActivity() {
                             // anything above throws, the catch skips this line and polling stops.
                             handler.postDelayed(this, 2000)
                         } catch (e: Throwable) {
+                            try {
+                                result.error("UNAVAILABLE", e.message, null)
+                            } catch (e2: IllegalStateException) {
+                            }
                         }
                     }
                 }, 3000)
