@@ -97,6 +97,9 @@ public abstract class BaseFragment<T extends BaseMvp.Presenter> extends RxFragme
         // The presenter is released when the fragment itself goes, not when only its view does:
         // a fragment kept on the back stack gets its view again with the same presenter.
         presenter().onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
     }
 
