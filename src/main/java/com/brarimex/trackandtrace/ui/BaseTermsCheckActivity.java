@@ -113,7 +113,8 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
           }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .compose(bindToLifecycle())
-      ;
+          .subscribe(ignored -> {
+          }, Throwable::printStackTrace);
     }
   }
 
@@ -173,12 +174,15 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
       // Touching outside does not close the dialog; dismiss, cancel and confirm all sign out and
       // restart at the login state.
       dialog.setCanceledOnTouchOutside(false);
+      final boolean[] signedOut = {false};
       dialog.setOnDismissListener(d -> {
-        loginManager.signOut().subscribe();
+        if (signedOut[0]) return;
+        loginManager.signOut().subscribe(ignored -> { }, Throwable::printStackTrace);
         MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
       });
       dialog.setOnCancelListener(d -> {
-        loginManager.signOut().subscribe();
+        signedOut[0] = true;
+        loginManager.signOut().subscribe(ignored -> { }, Throwable::printStackTrace);
         MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
       });
 
@@ -190,7 +194,8 @@ public abstract class BaseTermsCheckActivity<T extends BaseMvp.Presenter> extend
               .dismissButtonText(null)
               .build())
           .setOnDialogConfirmClickListener(() -> {
-            loginManager.signOut().subscribe();
+            signedOut[0] = true;
+            loginManager.signOut().subscribe(ignored -> { }, Throwable::printStackTrace);
             MainActivity.startNewTask(this, MainPresenter.State.LOGIN);
             dialog.dismiss();
           })
