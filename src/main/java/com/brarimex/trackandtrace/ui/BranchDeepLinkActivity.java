@@ -112,7 +112,7 @@ public class BranchDeepLinkActivity extends Activity {
               this.startNewTaskSearchDeeplink(obj.getString(KEY_SHIPMENT_ID));
               break;
           }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
           e.printStackTrace();
         } finally {
           // finally finishes this activity on success and on a parse failure alike.
