@@ -249,7 +249,7 @@ public class AccountFragment extends BaseFragment<AccountMvp.Presenter> implemen
 
         // A message containing this code also signs the MSAL account out. Other errors are only
         // logged.
-        if (exception.getMessage().contains("AADSTS50105")) {
+        if (exception.getMessage() != null && exception.getMessage().contains("AADSTS50105")) {
             signOutAzureLogin();
         }
     }
@@ -421,7 +421,6 @@ public class AccountFragment extends BaseFragment<AccountMvp.Presenter> implemen
                 public void onAuthenticationFailed() {
                     super.onAuthenticationFailed();
                     presenter.enableTouchId(false);
-                    touchId.setChecked(false);
                     touchIdStatus.setText(translate(R.string.fingerprint_id_off));
                 }
             });
