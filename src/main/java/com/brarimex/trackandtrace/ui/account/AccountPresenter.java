@@ -62,10 +62,12 @@ public class AccountPresenter extends BasePresenter<AccountMvp.View>
             this.isInternalUser = isInternalUser;
             if(isInternalUser){
                 return preferenceManager.getInternalLogin().take(1)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(isInternalLogin -> {
                             view.setIsAzureInternalUser(isInternalLogin);
                             return preferenceManager.getInternalUserSelectedCustomer()
                                     .take(1)
+                                    .subscribeOn(Schedulers.io())
                                     .flatMap(temp -> {
                                         interalUserSelectedCustomer = temp;
                                         // The null item only marks the internal branch. The
@@ -117,6 +119,6 @@ public class AccountPresenter extends BasePresenter<AccountMvp.View>
         loginManager.signOut()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((v) -> view.loggedOut());
+                .subscribe((v) -> view.loggedOut(), throwable -> { });
     }
 }
