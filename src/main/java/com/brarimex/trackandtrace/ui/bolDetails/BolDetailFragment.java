@@ -291,7 +291,7 @@ public class BolDetailFragment extends BaseFragment<BolDetailMvp.Presenter>
               });
       snackbar.show();
     } catch (Exception exception) {
-
+      FirebaseCrashlytics.getInstance().recordException(exception);
     }
   }
 
