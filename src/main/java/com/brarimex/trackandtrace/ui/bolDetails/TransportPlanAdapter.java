@@ -79,6 +79,7 @@ public class TransportPlanAdapter extends RecyclerView.Adapter<TransportPlanAdap
         holder.terminalTV.setVisibility(View.GONE);
 
         holder.dateText.setVisibility(View.INVISIBLE);
+        holder.transportActivity1.setVisibility(View.GONE);
         holder.transportActivity2.setVisibility(View.GONE);
 
         // An empty formatted location shows the pending-destination text instead.
@@ -90,7 +91,7 @@ public class TransportPlanAdapter extends RecyclerView.Adapter<TransportPlanAdap
 
         holder.setDate(event, holder.dateText, holder.timeText, holder.estimatedTV);
 
-        // -1 means the activity has no display name, and the activity line is left unchanged.
+        // -1 means the activity has no display name, and the activity line stays hidden.
         int displayName = TransportStep.getActivityDisplayName(event.activity());
         if (displayName != -1) {
             holder.transportActivity1.setVisibility(View.VISIBLE);
