@@ -5,6 +5,8 @@ import com.brarimex.trackandtrace.data.analytics.AnalyticsManager;
 import com.brarimex.trackandtrace.data.model.TransportPlan;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
+import android.util.Log;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,7 +43,7 @@ public class BolTransportPlanPresenter extends BasePresenter<BolTransportPlanMvp
                   this.transportPlan = transportPlan;
                   analyticsManager.trackViewBolTransportationPlan();
                   view.showTransportPlan(transportPlan);
-               }));
+               }, throwable -> Log.e("BolTransportPlan", "Failed to load transport plan", throwable)));
       }
    }
 
