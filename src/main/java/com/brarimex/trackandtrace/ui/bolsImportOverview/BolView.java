@@ -249,8 +249,8 @@ public class BolView extends FrameLayout {
             // The first kept event supplies the departure times and the last kept event supplies
             // the arrival times. Example: events GATE-IN-EMPTY at A, LOAD at A, DISCHARGE at B
             // give departure from LOAD at A and arrival from DISCHARGE at B. If no event survives
-            // the filter, these fields, and the locations below, keep the values from the previous
-            // call, and are null on the first call.
+            // the filter, these fields keep the values from the previous call, and are null on the
+            // first call. The locations below then fall back to the unfiltered first and last ones.
             if ((allEventsForFirstContainer != null) && (allEventsForFirstContainer.size() > 0)) {
                 departingTimeActualBol = allEventsForFirstContainer.get(0).actualTime();
                 departingTimeExpectedBol = allEventsForFirstContainer.get(0).expectedTime();
@@ -263,6 +263,11 @@ public class BolView extends FrameLayout {
                 departingLocationBol = allLocationsForFirstContainerFiltered.get(0).formatLocation();
                 arrivingLocation = allLocationsForFirstContainerFiltered.get(allLocationsForFirstContainerFiltered.size() - 1);
                 arrivingLocationBol = allLocationsForFirstContainerFiltered.get(allLocationsForFirstContainerFiltered.size() - 1).formatLocation();
+            } else if (firstContainerLocationsListBol.size() > 0) {
+                departingLocation = firstContainerLocationsListBol.get(0);
+                departingLocationBol = departingLocation.formatLocation();
+                arrivingLocation = firstContainerLocationsListBol.get(locationsSizeBol - 1);
+                arrivingLocationBol = arrivingLocation.formatLocation();
             }
 
             number.translate(R.string.bol_header, bolId);
@@ -518,7 +523,7 @@ public class BolView extends FrameLayout {
                     } else if (!TextUtils.isEmpty(arrivingLocationContainerActual.country())) {
                         arriving_port_name.setText(arrivingLocationContainerActual.country());
                     } else {
-                        if (((TransportPlan) item).destination().geoSite() == null) {
+                        if (item.isDestinationPending()) {
                             arriving_port_name.translate(R.string.transport_plan_destination_pending);
                         }
                     }
@@ -608,6 +613,7 @@ public class BolView extends FrameLayout {
         // item's label. COMPLETE is checked before cancellation, so an item that is both shows the
         // completed text.
         shipmentCompletionStatusTV.setVisibility(GONE);
+        transitLine.setVisibility(VISIBLE);
         if (item.getIsFollowed()) {
             unfollow.setVisibility(VISIBLE);
             muteUnmute.setVisibility(VISIBLE);
@@ -682,6 +688,7 @@ public class BolView extends FrameLayout {
         // The scheduled time is printed behind a leading space, the same way as the followed-item
         // path.
         departingTime.setText(String.format(" %s", dateTimeFormatter.print(bol.departure().scheduled())));
+        transitLine.setVisibility(VISIBLE);
         // Check if departing time is before current time then 'Departed' label else 'Departing'
         departTitle.translate(bol.departure().scheduledUtc().isBefore(DateTime.now(DateTimeZone.UTC))
                 ? R.string.shipment_departed : R.string.tracking_departing);
