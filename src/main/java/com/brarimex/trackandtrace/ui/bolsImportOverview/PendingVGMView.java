@@ -145,7 +145,10 @@ public class PendingVGMView extends FrameLayout {
       });
     } else {
       deadlineVGM.translate(R.string.not_available);
-      deadlineVGM.setTypeface(deadlineVGM.getTypeface(), Typeface.NORMAL);
+      deadlineVGM.setOnClickListener(null);
+      deadlineVGM.setClickable(false);
+      deadlineVGM.setBackgroundResource(0);
+      deadlineVGM.setTypeface(Typeface.create(deadlineVGM.getTypeface(), Typeface.NORMAL));
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         deadlineVGM.setTextColor(deadlineVGM.getContext().getColor(R.color.text_grey));
       } else {
