@@ -120,9 +120,8 @@ public class DashboardETAChangesAdapter extends RecyclerView.Adapter<RecyclerVie
                 int changed_by_1_3_days_value = etaChangeInDays._0To1() + etaChangeInDays._0ToMinus1() + etaChangeInDays._1To2() + etaChangeInDays._2To3() + etaChangeInDays.minus1ToMinus2() + etaChangeInDays.minus2ToMinus3();
                 // These are the three-to-seven-day buckets, earlier and later, added together.
                 int changed_by_4_7_days = etaChangeInDays._3To4() + etaChangeInDays._4To5() + etaChangeInDays._5To6() + etaChangeInDays._6To7() + etaChangeInDays.minus3ToMinus4() + etaChangeInDays.minus4ToMinus5() + etaChangeInDays.minus5ToMinus6() + etaChangeInDays.minus6ToMinus7();
-                // This combines both open-ended seven-day buckets and also adds the per-day-period
-                // _7Plus count.
-                int changed_by_7_plus_days = etaChangeInDays._7Plus() + etaChangeInDays.minus7Minus() + etaChangesPerDayPeriod._7Plus();
+                // This combines both open-ended seven-day buckets.
+                int changed_by_7_plus_days = etaChangeInDays._7Plus() + etaChangeInDays.minus7Minus();
                 tv_one_three_days_value.setText(String.valueOf(changed_by_1_3_days_value));
                 tv_four_seven_days_value.setText(String.valueOf(changed_by_4_7_days));
                 tv_seven_plus_days_value.setText(String.valueOf(changed_by_7_plus_days));
