@@ -67,6 +67,9 @@ public class DashboardPresenter
 								if (view != null)
 									view.showError();
 							}
+						}, throwable -> {
+							if (view != null)
+								view.showError();
 						}));
 	}
 
