@@ -60,7 +60,7 @@ public class GuestFollowedBolsPresenter extends BasePresenter<GuestFollowedBolsM
                             } else {
                                 view.showNoLoggedInUserBols();
                             }
-                        }
+                        }, e -> view.showNoLoggedInUserBols()
                 )
         );
 
