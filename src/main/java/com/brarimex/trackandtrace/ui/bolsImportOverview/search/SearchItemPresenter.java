@@ -9,6 +9,7 @@ import com.brarimex.trackandtrace.data.analytics.AnalyticsManager;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -32,6 +33,7 @@ public class SearchItemPresenter extends BasePresenter<SearchItemMvp.View> imple
   private int MINIMUM_BOL_NO_LENGTH = 9;
   private Boolean connectionStatus;
   private BehaviorRelay<String> queryRelay = BehaviorRelay.create();
+  private Subscription connectivitySubscription;
 
   protected SearchItemPresenter(SearchItemMvp.View view, TrackingManager trackingManager, AnalyticsManager analyticsManager,
                         Observable<Boolean> connectivityStatus) {
@@ -40,7 +42,7 @@ public class SearchItemPresenter extends BasePresenter<SearchItemMvp.View> imple
     this.analyticsManager = analyticsManager;
     // Keeps the latest connectivity value. search() reads it, so the observable must have emitted
     // before the first search.
-    connectivityStatus.subscribe(status -> this.connectionStatus = status);
+    connectivitySubscription = connectivityStatus.subscribe(status -> this.connectionStatus = status);
   }
 
   @Override
@@ -107,6 +109,10 @@ public class SearchItemPresenter extends BasePresenter<SearchItemMvp.View> imple
                       view.openItemSearched(trackedId);
                   else
                       view.showNotFoundItem();
+                }, e -> {
+                  e.printStackTrace();
+                  view.showNoConnectionError();
+                  view.showNotFoundItem();
                 }));
       } else {
         // Online path: only the first result is used. Analytics records whether it was a container
@@ -123,7 +129,7 @@ public class SearchItemPresenter extends BasePresenter<SearchItemMvp.View> imple
                     analyticsManager.trackSearch(searchedId.isContainerSearch());
                     view.openItemSearched(searchedId);
                   }
-                }));
+                }, e -> view.showNotFoundItem()));
       }
     }
   }
@@ -152,6 +158,9 @@ public class SearchItemPresenter extends BasePresenter<SearchItemMvp.View> imple
     // The type-ahead group is separate from the base subscription, so it has to be cleared here as
     // well.
     searchSubscription.clear();
+    if (connectivitySubscription != null) {
+      connectivitySubscription.unsubscribe();
+    }
   }
 
 }
