@@ -50,11 +50,11 @@ import rx.schedulers.Schedulers;
 public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implements BolsListMvp.Presenter {
 
     /**
-     * The quoted 'Z' is printed as a literal character and the formatter applies no zone of its
-     * own. The English locale keeps the output independent of the device language.
+     * The quoted 'Z' is printed as a literal character and the formatter prints every time in
+     * UTC to match it. The English locale keeps the output independent of the device language.
      */
     private static final DateTimeFormatter DATE_FORMAT = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-            .withLocale(new Locale("EN", "us"));
+            .withLocale(new Locale("EN", "us")).withZoneUTC();
 
     private final TrackingManager trackingManager;
     private final AnalyticsManager analyticsManager;
@@ -248,10 +248,11 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                         .toSortedList((tp1, tp2) -> {
                             switch (UserBolFilter.getFromIndex(filterUserBols)) {
                                 case ETA_CHANGES_IN_LAST_SEVEN_DAYS:
-                                    // When either item has no latest ETA change, the pair compares
-                                    // as equal and keeps its relative order.
+                                    // Items without a latest ETA change sort after those with
+                                    // one.
                                     if(tp1.arrival().latestEtaChange() == null || tp2.arrival().latestEtaChange() == null)
-                                        return 0;
+                                        return tp1.arrival().latestEtaChange() == null
+                                                ? (tp2.arrival().latestEtaChange() == null ? 0 : 1) : -1;
                                     return tp1.arrival().latestEtaChange().scheduledUtc()
                                             .compareTo(tp2.arrival().latestEtaChange().scheduledUtc());
                                 case ARRIVING_IN_NEXT_SEVEN_DAYS:
@@ -332,10 +333,9 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     }
 
     private void addPendingTaskVGMListener() {
-        // This chunk count read has no take(1), so every emission of the count pairs again with
-        // the same task list.
+        // The chunk count is read once for each emission of the task list.
         subscription.add(trackingManager.getPendingTaskVGMList()
-                .flatMap(pendingTaskList -> preferenceManager.getNumberOfPendingVGMTasksChunks()
+                .flatMap(pendingTaskList -> preferenceManager.getNumberOfPendingVGMTasksChunks().take(1)
                         .map(mPendingTaskList -> new Pair<>(pendingTaskList, mPendingTaskList)))
                 .doOnError(throwable -> {
                     view.showErrorPendingVGM();
@@ -502,6 +502,10 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                     } else {
                         view.showMuteError(container1.isMuted());
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.showFragmentLoading(false);
+                    view.showMuteError(container1.isMuted());
                 }));
 
 
@@ -573,6 +577,10 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                     } else {
                         view.showMuteError(transportPlan.isMuted());
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.showFragmentLoading(false);
+                    view.showMuteError(transportPlan.isMuted());
                 }));
     }
 
@@ -731,7 +739,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                             } else {
                                 view.showErrorBols();
                             }
-                        }));
+                        }, Throwable::printStackTrace));
     }
 
     @Override
@@ -753,7 +761,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                             } else {
                                 view.showErrorPendingSI();
                             }
-                        }));
+                        }, Throwable::printStackTrace));
     }
 
     @Override
@@ -775,7 +783,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                             } else {
                                 view.showErrorPendingVGM();
                             }
-                        }));
+                        }, Throwable::printStackTrace));
     }
 
     @Override
@@ -801,6 +809,10 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                                     followUnfollowBol(bol.toBuilder().transportPlan(refreshedTransportPlan).build());
                                 }
                             }
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            view.showFragmentLoading(false);
+                            view.showFollowBolError();
                         }
                 ));
     }
@@ -833,6 +845,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
             analyticsManager.trackUnFollowContainer();
         }
 
+        final String[] itemShipmentId = new String[1];
         subscription.add(preferenceManager.getAnalyticId()
                 .flatMap(deviceToken -> trackingManager.getShipmentId(container1.containerNum())
                         .flatMap(shipmentId -> {
@@ -842,10 +855,9 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                             if (shipmentId == null || shipmentId.shipmentNumber() == null) {
                                 return Observable.just(null);
                             } else {
-                                // Kept in a field so the later putContainer step can stamp the
-                                // shipment id on the stored container. The field is shared by
-                                // every follow and unfollow call on this presenter.
-                                this.shipmentId = shipmentId.shipmentNumber();
+                                // Kept in a local holder so the later putContainer step can stamp
+                                // the shipment id on the stored container of this call.
+                                itemShipmentId[0] = shipmentId.shipmentNumber();
                                 return Observable.just(SubscriptionRequest.builder()
                                         .shipmentId(shipmentId.shipmentNumber())
                                         .itemId(container1.containerNum())
@@ -878,7 +890,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                     // nothing is stored and the error branch below runs.
                     if (followed) {
                         return trackingManager.putContainer(container1.toBuilder()
-                                .shipmentId(shipmentId)
+                                .shipmentId(itemShipmentId[0])
                                 .build());
                     } else {
                         return Observable.just(false);
@@ -900,6 +912,14 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                         } else {
                             view.showRemoveBolsError();
                         }
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.showFragmentLoading(false);
+                    if (container1.isFollowed()) {
+                        view.showFollowBolError();
+                    } else {
+                        view.showRemoveBolsError();
                     }
                 }));
     }
@@ -935,16 +955,16 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
             analyticsManager.trackUnFollowBol();
         }
 
+        final String[] itemShipmentId = new String[1];
         subscription.add(preferenceManager.getAnalyticId()
                 .flatMap(deviceToken -> trackingManager.getShipmentId(transportPlan.tpDoc())
                         .flatMap(shipmentId -> {
                             if (shipmentId == null || shipmentId.shipmentNumber() == null) {
                                 return Observable.just(null);
                             } else {
-                                // Kept in a field so the later putTransportPlan step can attach
-                                // the shipment id. The field is shared with the container follow
-                                // path.
-                                this.shipmentId = shipmentId.shipmentNumber();
+                                // Kept in a local holder so the later putTransportPlan step can
+                                // attach the shipment id of this call.
+                                itemShipmentId[0] = shipmentId.shipmentNumber();
                                 return Observable.just(SubscriptionRequest.builder()
                                         .shipmentId(shipmentId.shipmentNumber())
                                         .itemId(transportPlan.tpDoc())
@@ -979,7 +999,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                     // shipment id captured earlier.
                     if (followed) {
                         return trackingManager.putTransportPlan(transportPlan.toBuilder()
-                                .shipmentId(shipmentId)
+                                .shipmentId(itemShipmentId[0])
                                 .build());
                     } else {
                         return Observable.just(false);
@@ -1001,6 +1021,14 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                         } else {
                             view.showRemoveBolsError();
                         }
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.showFragmentLoading(false);
+                    if (transportPlan.isFollowed()) {
+                        view.showFollowBolError();
+                    } else {
+                        view.showRemoveBolsError();
                     }
                 }));
     }
@@ -1107,7 +1135,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
         subscription.add(trackingManager.getPendingTasksSI(0,
                 10)
                 .flatMap(b -> {
-                    return trackingManager.getPendingTaskSIList().map(list -> new Pair<>(list, b));
+                    return trackingManager.getPendingTaskSIList().take(1).map(list -> new Pair<>(list, b));
                 })
                 .doOnError(e -> {
                     view.showFragmentLoading(false);
@@ -1145,7 +1173,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
         subscription.add(trackingManager.getPendingTasksVGM(0,
                 10)
                 .flatMap(b -> {
-                    return trackingManager.getPendingTaskVGMList().map(list -> new Pair<>(list, b));
+                    return trackingManager.getPendingTaskVGMList().take(1).map(list -> new Pair<>(list, b));
                 })
                 .doOnError(e -> {
                     view.showFragmentLoading(false);
@@ -1281,15 +1309,16 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     }
 
     /**
-     * Unfollow step on the server. The item's local notifications are deleted whatever the result.
-     * They are kept in savedNotificationsForItem only when the server reports success, so a later
+     * Unfollow step on the server. Only when the server reports success are the item's local
+     * notifications deleted and kept in savedNotificationsForItem, so a later
      * subscribeToItem can restore them. Each call replaces the stash, so only the last unfollowed
      * item's notifications are kept.
      */
     private Observable<Boolean> unsubscribeToItem(SubscriptionRequest subscriptionRequest) {
         return trackingManager.unsubscribeFromItem(subscriptionRequest.shipmentId(), subscriptionRequest.itemId(),
                 subscriptionRequest.deviceToken())
-                .flatMap(followed -> notificationManager.deleteNotificationsForItem(subscriptionRequest.itemId())
+                .flatMap(followed -> !followed ? Observable.just(false)
+                        : notificationManager.deleteNotificationsForItem(subscriptionRequest.itemId())
                         .map(notifications -> {
                             if (followed) {
                                 savedNotificationsForItem.clear();
