@@ -280,7 +280,11 @@ public class ItemFilterListAdapter extends RecyclerView.Adapter<ItemFilterListAd
                 footerViewHolder.footer.setVisibility(View.GONE);
             } else {
                 // The footer text becomes visible 300 ms after binding.
-                footerViewHolder.footer.postDelayed(() -> footerViewHolder.footer.setVisibility(View.VISIBLE), 300);
+                footerViewHolder.footer.postDelayed(() -> {
+                    if (showMoreFooter) {
+                        footerViewHolder.footer.setVisibility(View.VISIBLE);
+                    }
+                }, 300);
             }
         }
     }
@@ -292,13 +296,12 @@ public class ItemFilterListAdapter extends RecyclerView.Adapter<ItemFilterListAd
         return items.size() + 1;
     }
 
-    // Falls back to the first item when the position is out of range.
+    // Returns null when the position is out of range.
     private ItemFilter getFilterItem(int position) {
         try {
             return items.get(position);
         } catch (Exception e) {
-            // If items is empty, this fallback also throws IndexOutOfBoundsException.
-            return items.get(0);
+            return null;
         }
     }
 
@@ -330,7 +333,7 @@ public class ItemFilterListAdapter extends RecyclerView.Adapter<ItemFilterListAd
         @Override
         public float getActionWidth() {
             // getAdapterPosition can be NO_POSITION (-1) while layout changes. getFilterItem then
-            // returns item 0.
+            // returns null.
             ItemFilter data = getFilterItem(getAdapterPosition());
             if (data instanceof BillOfLadingGT) {
                 BillOfLadingGT bol = (BillOfLadingGT) data;
