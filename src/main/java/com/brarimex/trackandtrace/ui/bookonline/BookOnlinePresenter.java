@@ -80,7 +80,7 @@ public class BookOnlinePresenter extends BasePresenter<BookOnlineMvp.View> imple
                             } else {
                                 view.loadContent(response.path, response.idToken, response.sslSessionId, response.regionSelected, response.domainName);
                             }
-                        })
+                        }, throwable -> view.showError())
         );
     }
 
