@@ -207,6 +207,10 @@ public class ChatPresenter extends BasePresenter<ChatMvp.View> implements ChatMv
                             view.showAgentInactive();
                         }
                     }
+                }, throwable -> {
+                    if (view != null) {
+                        view.showAgentInactive();
+                    }
                 }
             ));
     }
