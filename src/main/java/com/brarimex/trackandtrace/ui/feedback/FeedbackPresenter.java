@@ -79,7 +79,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMvp.View> implement
 						view.setSendEnabled(true);
 						view.showError();
 					}
-				}, Throwable::printStackTrace)
+				}, throwable -> {
+					throwable.printStackTrace();
+					view.showLoading(false);
+					view.setSendEnabled(true);
+					view.showError();
+				})
 			);
 		}
 	}
