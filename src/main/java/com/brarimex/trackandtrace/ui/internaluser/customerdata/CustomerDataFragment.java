@@ -267,13 +267,23 @@ public class CustomerDataFragment extends BaseFragment<CustomerDataMVP.Presenter
                     presenter.setCustomerData(selectedCountry.countryCode(), selectedOffice.city(), customerCodeInput.getText().toString());
             } else {
                 snackbar = Snackbar.make(requireActivity().findViewById(R.id.root), translate(R.string.error_no_connection), Snackbar.LENGTH_INDEFINITE).setAction(translate(R.string.action_retry), view2 -> {
-                    presenter.setCustomerData(selectedCountry.countryCode(), selectedOffice.city(), customerCodeInput.getText().toString());
+                    showLoader();
+                    if(type.equals(SWITCH_CUSTOMER))
+                        presenter.switchCustomerData(selectedCountry.countryCode(), selectedOffice.city(), customerCodeInput.getText().toString());
+                    else
+                        presenter.setCustomerData(selectedCountry.countryCode(), selectedOffice.city(), customerCodeInput.getText().toString());
                 });
                 snackbar.show();
             }
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((MainActivity) requireActivity()).setDisableFocusChange(false);
+        super.onDestroyView();
     }
 
     @Override
