@@ -69,11 +69,10 @@ public class CustomerDataPresenter extends BasePresenter<CustomerDataMVP.View> i
     public void filterOffces(String filter) {
         // Before setOffices has run, filtering does nothing and the view gets no update.
         if (officeList != null) {
-            // Matches the filter as typed, upper-cased or lower-cased
+            // Matches the filter regardless of case
             List<OfficeEntity> filteredList = officeList.stream().filter(officeEntity -> {
-                // So "new" finds "NEW DELHI" but not "New Delhi". A mixed-case city matches only
-                // when typed in its own case.
-                return officeEntity.city().contains(filter) || officeEntity.city().contains(filter.toUpperCase()) || officeEntity.city().contains(filter.toLowerCase());
+                // So "new" finds both "NEW DELHI" and "New Delhi".
+                return officeEntity.city().toLowerCase().contains(filter.toLowerCase());
             }).collect(Collectors.toList());
             view.filteredOffices(filteredList);
         }
