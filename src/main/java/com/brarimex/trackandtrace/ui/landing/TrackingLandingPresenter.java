@@ -28,9 +28,9 @@ public class TrackingLandingPresenter extends BasePresenter<TrackingLandingMvp.V
 
         // connectionStatus holds the latest emitted value and stays null until the observable
         // first emits.
-        connectionStatusObservable.subscribe(aBoolean -> {
+        subscription.add(connectionStatusObservable.subscribe(aBoolean -> {
             connectionStatus = aBoolean;
-        });
+        }));
     }
 
     public void updateQuery(String query) {
@@ -57,7 +57,7 @@ public class TrackingLandingPresenter extends BasePresenter<TrackingLandingMvp.V
         // empty, opens the search screen with the text instead.
         if (query.length() == 11 || query.length() == 9) {
             view.showLoading();
-            if(!connectionStatus){
+            if(!Boolean.TRUE.equals(connectionStatus)){
                 // take(1) handles only the first emission, so later emissions of the stream cannot
                 // open a screen again.
                 subscription.add(trackingManager.getTransportPlan(query)
@@ -67,7 +67,7 @@ public class TrackingLandingPresenter extends BasePresenter<TrackingLandingMvp.V
                         .subscribe(plan -> {
                             // A null plan opens nothing.
                             if (plan != null) view.openItemSearched(plan);
-                        }));
+                        }, Throwable::printStackTrace));
             }else {
                 subscription.add(trackingManager.searchAO(query)
                         .take(1)
@@ -81,6 +81,8 @@ public class TrackingLandingPresenter extends BasePresenter<TrackingLandingMvp.V
                             } else {
                                 view.openItemSearched(itemFollowed);
                             }
+                        }, throwable -> {
+                            // Already logged by doOnError.
                         }));
             }
         } else {
