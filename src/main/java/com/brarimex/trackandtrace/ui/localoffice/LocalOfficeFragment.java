@@ -1,5 +1,6 @@
 package com.brarimex.trackandtrace.ui.localoffice;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -240,7 +241,11 @@ public class LocalOfficeFragment extends BaseFragment<LocalOfficeMvp.Presenter> 
     public void openPhone(String phone) {
         // ACTION_DIAL opens the dialer with the number filled in and places no call, so no call
         // permission is needed.
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        } catch (ActivityNotFoundException ignored) {
+            // No dialer app is installed, so there is nothing to open.
+        }
     }
 
     @Override
