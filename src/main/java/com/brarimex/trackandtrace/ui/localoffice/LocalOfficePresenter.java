@@ -53,7 +53,13 @@ public class LocalOfficePresenter extends BasePresenter<LocalOfficeMvp.View> imp
           searchOpened = true;
           view.startFindOffice(office);
         }
-      }, Throwable::printStackTrace));
+      }, throwable -> {
+        throwable.printStackTrace();
+        if (!searchOpened) {
+          searchOpened = true;
+          view.startFindOffice(office);
+        }
+      }));
   }
 
   @Override
@@ -68,6 +74,9 @@ public class LocalOfficePresenter extends BasePresenter<LocalOfficeMvp.View> imp
 
   @Override
   public void clickAddress() {
+    if (office == null) {
+      return;
+    }
     analyticsManager.trackLocalOfficeMap(origin, office.countryName(),  office.name());
     Double latitude = office.latitude();
     Double longitude = office.longitude();
