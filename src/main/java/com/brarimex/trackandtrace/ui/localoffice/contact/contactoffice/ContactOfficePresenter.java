@@ -201,6 +201,9 @@ public class ContactOfficePresenter extends BasePresenter<ContactOfficeMvp.View>
             }
           }, e -> {
             e.printStackTrace();
+            view.showLoading(false);
+            view.setSendEnabled(true);
+            view.showErrorDialog();
           }));
 
     }
