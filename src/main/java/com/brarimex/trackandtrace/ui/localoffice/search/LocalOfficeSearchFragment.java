@@ -146,6 +146,7 @@ public class LocalOfficeSearchFragment extends BaseFragment<LocalOfficeSearchMvp
 
     @Override
     public void onDestroyView() {
+        ((MainActivity)requireActivity()).setDisableFocusChange(false);
         super.onDestroyView();
     }
 
