@@ -13,6 +13,7 @@ import com.brarimex.trackandtrace.ui.BasePresenter;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public class LocalOfficeSearchPresenter extends BasePresenter<LocalOfficeSearchM
     private boolean isCountryMode;
     private PublishRelay<String> queryRelay = PublishRelay.create();
     private boolean isCountryPicked;
+    private Subscription countrySubscription;
     private String query;
     /**
      * The first office picked shows the local office; every later pick finishes with a result.
@@ -87,7 +89,10 @@ public class LocalOfficeSearchPresenter extends BasePresenter<LocalOfficeSearchM
         // startWith("") makes this emit at once with the country's full office list, then again
         // for each query. The relay still fires after the country is left, which is why delivery
         // is guarded below.
-        subscription.add(Observable.combineLatest(
+        if (countrySubscription != null) {
+            countrySubscription.unsubscribe();
+        }
+        subscription.add(countrySubscription = Observable.combineLatest(
                 queryRelay.asObservable().startWith(""), Observable.just(country.offices()),
                 Pair::create)
                 .flatMap(v -> {
