@@ -104,16 +104,18 @@ public class InternalLogin {
             public void onError(MsalException exception) {
                 /* Failed to acquireToken */
                 Log.e(TAG, "Authentication failed: " + exception.toString());
-                // On failure the error is only logged, and mAccount and mAzureToken keep their
-                // previous values.
+                // On failure the error is logged, and mAccount and mAzureToken keep their
+                // previous values unless a required interactive sign-in then succeeds.
                 displayError(exception);
 
-                if (exception instanceof MsalClientException) {
+                if (exception instanceof MsalUiRequiredException) {
+                    /* Interactive sign-in required */
+                    mSingleAccountApp.acquireToken(mactivity, getScopes(),
+                            new InternalLogin(mactivity).getAuthInteractiveCallback());
+                } else if (exception instanceof MsalClientException) {
                     /* Exception inside MSAL */
                 } else if (exception instanceof MsalServiceException) {
                     /* Exception when communicating with the STS */
-                } else if (exception instanceof MsalUiRequiredException) {
-                    /* Interactive sign-in required */
                 }
             }
         };
