@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.method.TextKeyListener;
 import android.util.Base64;
 import android.util.Log;
@@ -182,7 +183,7 @@ public class LoginFragment extends BaseFragment<LoginMvp.Presenter> implements L
             passwordTet.setText("");
             passwordTet.setKeyListener(null);
         }else{
-            passwordTet.setKeyListener(TextKeyListener.getInstance(false, TextKeyListener.Capitalize.NONE));
+            passwordTet.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 
@@ -695,10 +696,11 @@ public class LoginFragment extends BaseFragment<LoginMvp.Presenter> implements L
      */
     private void displayError(@NonNull final Exception exception) {
         Log.e(TAG,exception.toString());
-        if (exception.getMessage().contains("AADSTS50105")) {
+        String message = String.valueOf(exception.getMessage());
+        if (message.contains("AADSTS50105")) {
             preferenceManager.setAzureLoginName(Objects.requireNonNull(usernameTet.getText()).toString());
             showNoAccessError();
-        } else if(exception.getMessage().contains("AADSTS50194")){
+        } else if(message.contains("AADSTS50194")){
             DialogInterface.OnClickListener confirmClickListener = (dialog, id) -> {
                 dialog.dismiss();
                 mActivity.finishAffinity();
