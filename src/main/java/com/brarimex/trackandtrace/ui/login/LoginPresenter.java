@@ -119,12 +119,12 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
         subscription.add(loginManager.setCurrentCustomer(customer.getCustomerCode(), false)
                 .flatMap(b -> userRepository.putCustomer(customer.toBuilder().isSelected(1).build())
                         .flatMap(v -> Observable.just(b)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     view.showGeneralError();
                     view.showLoading(false);
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     if (b) {
                         preferenceManager.setLoggedIn(true);
@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
                         trace.incrementMetric("Select_Customer_Failure", 1);
                     }
                     view.showLoading(false);
-                }));
+                }, e -> e.printStackTrace()));
     }
 
     @Override
@@ -179,16 +179,13 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
 
     @Override
     public void getInternalCustomerID() {
-        subscription.add(preferenceManager.getInternalLogin()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(e -> isInternalLogin = e, i -> i.printStackTrace()));
-
         subscription.add(preferenceManager.getAzureLoginName()
+                .withLatestFrom(preferenceManager.getInternalLogin(), (name, flag) -> Pair.create(flag, name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
-                    view.displayUserId(isInternalLogin, e);
+                    isInternalLogin = e.first;
+                    view.displayUserId(isInternalLogin, e.second);
                 }, i -> i.printStackTrace()));
     }
 }
