@@ -72,6 +72,9 @@ public class TwoFactorAuthPresenter extends BasePresenter<TwoFactorAuthMVP.View>
                                 view.showError(R.string.two_factor_invalid_error_pin);
                                 view.showLoading(false);
                             }
+                        }, error -> {
+                            view.showGeneralError();
+                            view.showLoading(false);
                         })
         );
 
@@ -92,12 +95,12 @@ public class TwoFactorAuthPresenter extends BasePresenter<TwoFactorAuthMVP.View>
                 loginManager.setCurrentCustomer(customer.getCustomerCode(), false)
                     .flatMap(success ->
                         userRepository.putCustomer(customer.toBuilder().isSelected(1).build()).flatMap(ignored -> Observable.just(success)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(error -> {
                         view.showGeneralError();
                         view.showLoading(false);
                     })
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         // A false result leaves the logged-in flag untouched and shows a general
                         // error.
@@ -108,6 +111,8 @@ public class TwoFactorAuthPresenter extends BasePresenter<TwoFactorAuthMVP.View>
                             view.showGeneralError();
                         }
                         view.showLoading(false);
+                    }, error -> {
+                        // Already shown to the user in doOnError.
                     })
         );
 
