@@ -89,8 +89,12 @@ public class ChooseCustomerPresenter extends BasePresenter<ChooseCustomerMvp.Vie
                   view.showLoading(false);
                   view.finishAction();
                 } else {
+                  view.showLoading(false);
                   view.showError();
                 }
+              }, error -> {
+                view.showLoading(false);
+                view.showError();
               }));
 
     } else {
@@ -118,8 +122,12 @@ public class ChooseCustomerPresenter extends BasePresenter<ChooseCustomerMvp.Vie
                   view.showLoading(false);
                   view.finishAction();
                 } else {
+                  view.showLoading(false);
                   view.showError();
                 }
+              }, error -> {
+                view.showLoading(false);
+                view.showError();
               }));
     }
   }
