@@ -35,13 +35,12 @@ public class EnterCustomerPresenter extends BasePresenter<EnterCustomerMvp.View>
     }
 
     /**
-     * The trace is stopped before the request starts, so its timed span excludes the token call.
-     * The success and failure metrics are only added once the result arrives.
+     * The trace is stopped once the result arrives, so its timed span includes the token call.
+     * The success and failure metrics are added before the trace is stopped.
      */
     @Override
     public void setInternalCustomer(String customer, boolean fromMainActivity, Trace trace) {
         analyticsManager.trackSetCustomer(customer);
-        trace.stop();
         if (fromMainActivity) {
             // take(1) uses just the first stored refresh token, so later token changes never start
             // a second refresh.
@@ -60,8 +59,10 @@ public class EnterCustomerPresenter extends BasePresenter<EnterCustomerMvp.View>
                         preferenceManager.setInternalUserSelectedCustomer(customer);
                         view.successfullySettingCustomer();
                         trace.incrementMetric("Switch_Internal_Customer_Successful", 1);
+                        trace.stop();
                     } else {
                         trace.incrementMetric("Switch_Internal_Customer_Failure", 1);
+                        trace.stop();
                         view.showError(error.message());
                     }
             }));
@@ -76,10 +77,12 @@ public class EnterCustomerPresenter extends BasePresenter<EnterCustomerMvp.View>
             .subscribe(error -> {
                 if (error == null) {
                     trace.incrementMetric("Set_Internal_Customer_Successful", 1);
+                    trace.stop();
                     preferenceManager.setLoggedIn(true);
                     view.successfullySettingCustomer();
                 } else {
                     trace.incrementMetric("Set_Internal_Customer_Failure", 1);
+                    trace.stop();
                     view.showError(error.message());
                 }
             }));
