@@ -59,11 +59,12 @@ public class SearchCountryAdapter extends RecyclerView.Adapter<SearchCountryAdap
     }
 
     /**
-     * Position 0 always shows "A" whatever its entry. Other positions use the first letter of
-     * their country, e.g. "Brazil" gives "B".
+     * Each position uses the first letter of its country, e.g. "Brazil" gives "B". A position
+     * with no entry shows "A".
      */
     @Override public String getTextToShowInBubble(int pos) {
-        return pos != 0 ? Character.toString(getCountry(pos).charAt(0)) : "A";
+        String item = getCountry(pos);
+        return item != null ? Character.toString(item.charAt(0)) : "A";
     }
 
     /**
