@@ -211,6 +211,7 @@ public class PinLockFragment extends BaseFragment<PinLockMVP.Presenter> implemen
         buttonNine.setOnClickListener(tastClickListener);
 
         // The list order decides which circle lights first: checkCircles fills index 0 upward.
+        circles.clear();
         circles.add(char1);
         circles.add(char2);
         circles.add(char3);
