@@ -48,7 +48,7 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
     @Override
     public void checkPin(String pin) {
         // take(1) reads the stored PIN once instead of following later changes to it.
-        rxPreferenceManager.getMobilePinLok()
+        subscription.add(rxPreferenceManager.getMobilePinLok()
                 .take(1)
                 .flatMap(pinCached -> {
                     AppLogger.debug("PIN", "pin cached");
@@ -67,7 +67,7 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
                     // The comparison is on plaintext strings, so leading zeros count: "0042" does
                     // not match "42".
                     view.validatePin(Encryption.decryptBase64(pinCached).equals(pin));
-                });
+                }));
     }
 
     /**
@@ -97,7 +97,7 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     view.redirectScreen();
-                }));
+                }, e -> Log.e("PIN", "sign out failed", e)));
     }
 
 
@@ -132,11 +132,11 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
         // The choice is saved before customers load. Only the first list emitted is passed to the
         // view.
         rxPreferenceManager.setTouchId(save);
-        loginManager.getCustomersFromLocal()
+        subscription.add(loginManager.getCustomersFromLocal()
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(customers -> view.getCustomers(customers));
+                .subscribe(customers -> view.getCustomers(customers)));
     }
 
     @Override
@@ -153,11 +153,11 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
                 .flatMap(b -> userRepository.putCustomer(customer.toBuilder()
                         .isSelected(1)
                         .build()).flatMap(v -> Observable.just(b)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     view.showErrorSelectingCustomer();
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     if (b) {
                         // The logged-in flag is set only when selection succeeded, and always
@@ -167,7 +167,7 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
                     } else {
                         view.showErrorSelectingCustomer();
                     }
-                }));
+                }, e -> Log.e("PIN", "select customer failed", e)));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PinLockPresenter extends BasePresenter<PinLockMVP.View> implements 
                     } else {
                         view.showInvalidAccessError();
                     }
-                }));
+                }, t -> view.showInvalidAccessError()));
     }
 
 }
