@@ -157,7 +157,7 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> view.setUserIsLoggedIn(value)));
 
-        connectivityStatus
+        subscription.add(connectivityStatus
                 .subscribe(status -> {
                     if (view == null) {
                         return;
@@ -179,7 +179,7 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
                                         }));
 
                     }
-                });
+                }));
         subscription.add(this.preferenceManager
                 .getAnalyticId()
                 .take(1)
@@ -213,7 +213,9 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
                             // The static journey flag is cleared on both branches, so later tab
                             // clicks do not reuse it.
                             LoginFragment.isFromSpotJourney = false;
-                            switchState(this.state,stateBack);
+                            if (this.state != newState) {
+                                switchState(this.state,stateBack);
+                            }
                         }
                     });
         }
