@@ -16,6 +16,7 @@ import com.brarimex.trackandtrace.ui.BasePresenter;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -40,6 +41,7 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
     String surveyActiveKey;
     private final ConfigManager configManager;
     private PublishRelay<Boolean> refreshRelay = PublishRelay.create();
+    private Subscription startupSubscription;
 
     protected SplashPresenter(SplashMvp.View view, TrackingManager trackingManager,
                               SchedulesManager schedulesManager, HelpManager helpManager,
@@ -70,7 +72,7 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
         // view calls. helpManager.updateNeeded is asked only when connectToMfpObservable yields
         // true. The updateConfigs result is dropped, and b passes through once for each value that
         // stream emits.
-        subscription.add(refreshRelay
+        subscription.add(startupSubscription = refreshRelay
                 .startWith(true)
                 .flatMap(b -> preferenceManager.getLanguageCode().take(1))
                 .map(s -> {
@@ -187,8 +189,8 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
                                     preferenceManager.setLoggedIn(false);
                                     view.showPinAuthActivity(state.equals(MainPresenter.State.SPOT_OFFERS));
                                 } else {
-                                    loginManager.signOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                                            subscribe(v -> view.openMain(state));
+                                    subscription.add(loginManager.signOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                                            subscribe(v -> view.openMain(state)));
                                 }
                             }
                         } else {
@@ -207,7 +209,11 @@ public class SplashPresenter extends BasePresenter<SplashMvp.View> implements Sp
     public void retry() {
         // Requires create() to have run first. Otherwise null state, code and trace are passed
         // back in.
-        create(state, languageCode, myTrace);
+        if (startupSubscription != null && !startupSubscription.isUnsubscribed()) {
+            refreshRelay.call(true);
+        } else {
+            create(state, languageCode, myTrace);
+        }
     }
 
 }
