@@ -309,6 +309,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsMvp.Present
             // Search mode is left before the text is cleared. The resulting empty-text change then
             // sees isSearch false and does not show the pre-search panel again.
             showSearchView(false);
+            search.clearFocus();
             search.setText("");
         });
 
