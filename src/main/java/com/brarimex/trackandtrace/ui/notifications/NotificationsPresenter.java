@@ -68,6 +68,9 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
                             TrackAndTraceApp.notificationsRefreshed = true;
                             view.showRefresh(false);
                             init(filters);
+                        }, error -> {
+                            view.showRefresh(false);
+                            init(filters);
                         }));
             } else {
                 init(filters);
@@ -132,7 +135,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvp.View>
         subscription.add(notificationManager.refreshNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((newQuery) -> view.showRefresh(false)));
+                .subscribe((newQuery) -> view.showRefresh(false), error -> view.showRefresh(false)));
     }
 
     @Override
