@@ -110,6 +110,7 @@ public class RoleScreenActivity extends BaseActivity<RoleScreenMvp.Presenter> im
 
   @Override
   public void openInterStitial() {
+    isRoleScreenShown = true;
     InterstitialActivity.start(this, true);
     finish();
   }
