@@ -428,6 +428,7 @@ public class PointToPointSearchAdapter extends RecyclerView.Adapter<PointToPoint
     public void setFromCity(City fromCity) {
         this.fromCity = fromCity;
         holder.bindFromCity();
+        holder.bindSearch();
     }
 
     public void setFromHaulage(Haulage fromHaulage) {
@@ -437,6 +438,8 @@ public class PointToPointSearchAdapter extends RecyclerView.Adapter<PointToPoint
 
     public void setToCity(City toCity) {
         this.toCity = toCity;
+        holder.bindToCity();
+        holder.bindSearch();
     }
 
     public void setToHaulage(Haulage toHaulage) {
@@ -464,6 +467,7 @@ public class PointToPointSearchAdapter extends RecyclerView.Adapter<PointToPoint
 
     public void setContainer(ContainerEnum container) {
         this.container = container;
+        holder.bindContainer();
     }
 
     public void setAdvancedSearchState(AdvancedSearchState state) {
