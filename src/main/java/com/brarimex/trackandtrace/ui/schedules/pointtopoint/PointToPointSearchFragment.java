@@ -119,7 +119,7 @@ public class PointToPointSearchFragment extends BaseFragment<PointToPointSearchM
 
         header.setText(translate(R.string.schedules_header_title));
 
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
 
         // The parent must be a SchedulesFragment, or this cast throws. onDestroyView writes the
@@ -157,7 +157,9 @@ public class PointToPointSearchFragment extends BaseFragment<PointToPointSearchM
         if (actualLocale != null) {
             Locale.setDefault(actualLocale);
             requireContext().getResources().getConfiguration().setLocale(actualLocale);
+            actualLocale = null;
         }
+        list.setLayoutManager(null);
         super.onDestroyView();
     }
 
@@ -250,7 +252,9 @@ public class PointToPointSearchFragment extends BaseFragment<PointToPointSearchM
     @Override
     public void pickDate(int year, int month, int day) {
         // Saved first so both the listener and onDestroyView can restore it.
-        actualLocale = getResources().getConfiguration().locale;
+        if (actualLocale == null) {
+            actualLocale = getResources().getConfiguration().locale;
+        }
         Locale.setDefault(Locale.ENGLISH);
         requireContext().getResources().getConfiguration().setLocale(Locale.ENGLISH);
 
@@ -258,6 +262,7 @@ public class PointToPointSearchFragment extends BaseFragment<PointToPointSearchM
             if (actualLocale != null) {
                 Locale.setDefault(actualLocale);
                 requireContext().getResources().getConfiguration().setLocale(actualLocale);
+                actualLocale = null;
             }
             presenter.setDate(y, m + 1, d);
         };
