@@ -165,6 +165,7 @@ public class PointToPointSearchPresenter extends BasePresenter<PointToPointSearc
         this.date = pointToPointSearch.date();
         this.weeks = pointToPointSearch.weeks();
         this.container = pointToPointSearch.container();
+        this.advancedSearchState = pointToPointSearch.advancedSearchState();
         // Set after the fields are copied. No setter runs here, so the flag stays true until the
         // user edits a field.
         isRecentSearch = true;
