@@ -140,6 +140,7 @@ public class ContainerSelectionAdapter extends RecyclerView.Adapter<ContainerSel
     public void setContainers(List<ContainerEnum> containers) {
         // Header positions are correct only when containers of the same category are adjacent. A
         // category that reappears later gets no second header.
+        containerHeaders.clear();
         for (int i = 0; i < containers.size(); i++) {
             ContainerEnum container = containers.get(i);
             if (!containerHeaders.containsKey(container.category().stringId())) {
