@@ -48,7 +48,7 @@ public class ContainerSelectionFragment extends BaseFragment<ContainerSelectionM
     }
 
     public static ContainerSelectionFragment newInstance() {
-        return new ContainerSelectionFragment();
+        return newInstance(false, null);
     }
 
     @Override
