@@ -129,6 +129,7 @@ public class PointToPointResultAdapter extends RecyclerView.Adapter<PointToPoint
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             PointToPointSchedule pointToPointSchedule = getItem(position);
+            multiSelector.bindHolder(itemViewHolder, position, 0);
             // Outside share mode the checkbox is hidden and cleared, so a recycled holder never
             // shows a stale tick. In share mode its state comes from setActivated.
             if (isShareMode) {
