@@ -138,7 +138,7 @@ public class PointToPointResultFragment extends BaseFragment<PointToPointResultM
 
         setHasOptionsMenu(true);
 
-        list.setLayoutManager(new LinearLayoutManager(mActivity));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         adapter.setScheduleClickListener((schedule, index) -> presenter.pickSchedule(schedule,index));
 
@@ -470,6 +470,7 @@ public class PointToPointResultFragment extends BaseFragment<PointToPointResultM
         if (snackbar != null) {
             snackbar.dismiss();
         }
+        list.setLayoutManager(null);
         super.onDestroyView();
     }
 }
