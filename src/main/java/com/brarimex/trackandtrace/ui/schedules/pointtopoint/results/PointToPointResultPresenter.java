@@ -85,14 +85,20 @@ public class PointToPointResultPresenter extends BasePresenter<PointToPointResul
                             view.setResult(pointToPointSchedules);
                             view.showLoading(false);
                             if (expandedScheduleIndex != null) {
-                                // Must be numeric, and must fall within the loaded list for the
-                                // get below.
-                                int scheduleIndex = Integer.parseInt(expandedScheduleIndex);
-                                if (scheduleDeepLinked) {
-                                    scheduledViewed = true;
-                                    view.openSchedule(pointToPointSearch, pointToPointSchedules.get(scheduleIndex), scheduleIndex);
-                                } else {
-                                    view.jumpToSchedule(scheduleIndex);
+                                // Ignored unless numeric and within the loaded list.
+                                int scheduleIndex;
+                                try {
+                                    scheduleIndex = Integer.parseInt(expandedScheduleIndex);
+                                } catch (NumberFormatException e) {
+                                    scheduleIndex = -1;
+                                }
+                                if (scheduleIndex >= 0 && scheduleIndex < pointToPointSchedules.size()) {
+                                    if (scheduleDeepLinked) {
+                                        scheduledViewed = true;
+                                        view.openSchedule(pointToPointSearch, pointToPointSchedules.get(scheduleIndex), scheduleIndex);
+                                    } else {
+                                        view.jumpToSchedule(scheduleIndex);
+                                    }
                                 }
                             }
                             view.setShareVisible(true);
@@ -155,8 +161,8 @@ public class PointToPointResultPresenter extends BasePresenter<PointToPointResul
     @Override
     public void clickDone(Context context) {
         AnalyticsManager.ListShareType type =
-                selectedSchedules.size() == 1 ? AnalyticsManager.ListShareType.ONE :
-                        selectedSchedules.size() == schedulesCount ? AnalyticsManager.ListShareType.ALL : AnalyticsManager.ListShareType.MANY;
+                selectedSchedules.size() - 1 == 1 ? AnalyticsManager.ListShareType.ONE :
+                        selectedSchedules.size() - 1 == schedulesCount ? AnalyticsManager.ListShareType.ALL : AnalyticsManager.ListShareType.MANY;
         analyticsManager.trackShareP2PSchedulesList(type);
 
         final Bitmap bitmap = view.generateBitmap(selectedSchedules);
