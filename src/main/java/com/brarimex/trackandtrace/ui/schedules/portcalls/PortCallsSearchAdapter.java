@@ -75,9 +75,8 @@ public class PortCallsSearchAdapter extends RecyclerView.Adapter<PortCallsSearch
         headerVH.to.setText(formatter.print(to));
         headerVH.to.setOnClickListener(v -> presenter.clickTo());
 
-        // Whether search is enabled depends only on port: any non-null port, even an empty string,
-        // enables it.
-        headerVH.search.setEnabled(port != null);
+        // Whether search is enabled follows the flag passed to setSearchEnabled.
+        headerVH.search.setEnabled(searchEnabled);
         if (headerVH.search.isEnabled()) {
             headerVH.search
                     .setBackgroundDrawable(context.getResources().getDrawable(R.drawable.button_active2));
