@@ -226,7 +226,13 @@ public class PortCallsSearchFragment extends BaseFragment<PortCallsSearchMvp.Pre
 
             dialog.translatebuttons(translate(R.string.action_ok), translate(R.string.action_cancel));
             dialog.setPermanentTitle(R.string.schedules_from_date);
-            dialog.setOnDismissListener(dialogInterface -> dialogOpen = false);
+            dialog.setOnDismissListener(dialogInterface -> {
+                dialogOpen = false;
+                if (actualLocale != null) {
+                    Locale.setDefault(actualLocale);
+                    requireContext().getResources().getConfiguration().setLocale(actualLocale);
+                }
+            });
             dialog.show();
         }
     }
@@ -264,14 +270,20 @@ public class PortCallsSearchFragment extends BaseFragment<PortCallsSearchMvp.Pre
             dialog.getDatePicker().setMinDate(from);
             dialog.getDatePicker().setMaxDate(to);
             dialog.setPermanentTitle(R.string.schedules_to_date);
-            dialog.setOnDismissListener(dialogInterface -> dialogOpen = false);
+            dialog.setOnDismissListener(dialogInterface -> {
+                dialogOpen = false;
+                if (actualLocale != null) {
+                    Locale.setDefault(actualLocale);
+                    requireContext().getResources().getConfiguration().setLocale(actualLocale);
+                }
+            });
             dialog.show();
         }
     }
 
     @Override
     public void scrollToSearch() {
-        layoutManager.scrollToPositionWithOffset(1, list.getHeight() + offset);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, list.getHeight() + offset);
     }
 
     @Override
