@@ -78,6 +78,7 @@ public class PortCallsSearchPresenter extends BasePresenter<PortCallsSearchMvp.V
     public void setPort(PortEntity port) {
         this.port = port;
         view.setPort(port.displayName());
+        view.enableSearch(true);
         isRecentSearch = false;
     }
 
@@ -117,6 +118,7 @@ public class PortCallsSearchPresenter extends BasePresenter<PortCallsSearchMvp.V
         view.setPort(port.displayName());
         view.setFrom(from);
         view.setTo(to);
+        view.enableSearch(true);
 
         view.scrollToSearch();
         isRecentSearch = true;
