@@ -75,8 +75,8 @@ public class PortResultAdapter extends RecyclerView.Adapter<PortResultAdapter.Vi
       // Header text has three states: a list was received, it is still loading (emptyText null),
       // or the search finished with a message (shown as a count of "0").
       if (portCalls != null) {
-        // Plural only above one call, e.g. 3 calls passes "3" into the plural string.
-        if (portCalls.size() > 1) {
+        // Plural for any count other than one, e.g. 3 calls passes "3" into the plural string.
+        if (portCalls.size() != 1) {
           h.portFor.translate(R.string.schedules_port_calls_for, portCalls.size() + "");
         } else {
           h.portFor.translate(R.string.schedules_port_call_for);
