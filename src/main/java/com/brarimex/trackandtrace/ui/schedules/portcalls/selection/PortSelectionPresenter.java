@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ public class PortSelectionPresenter extends BasePresenter<PortSelectionMvp.View>
     private ActivePorts activePorts;
     private String query;
     private PublishRelay<String> queryRelay = PublishRelay.create();
+    private Subscription searchSubscription;
     private boolean isCountryMode;
     private boolean isCountryPicked;
     /**
@@ -85,7 +87,10 @@ public class PortSelectionPresenter extends BasePresenter<PortSelectionMvp.View>
                                 } else {
                                     view.showError();
                                 }
-                            }, e -> e.printStackTrace())
+                            }, e -> {
+                                e.printStackTrace();
+                                view.showError();
+                            })
             );
         } else {
             view.showNoConnectionError();
@@ -125,7 +130,10 @@ public class PortSelectionPresenter extends BasePresenter<PortSelectionMvp.View>
             if (isCountryMode && !isCountryPicked) {
                 setCountryMode(false);
                 view.showLoading();
-                subscription.add(
+                if (searchSubscription != null) {
+                    searchSubscription.unsubscribe();
+                }
+                subscription.add(searchSubscription =
                         queryRelay.asObservable()
                                 .startWith("")
                                 .map(q -> q.trim().replaceAll(" +", " "))
@@ -138,7 +146,8 @@ public class PortSelectionPresenter extends BasePresenter<PortSelectionMvp.View>
                                     else
                                         return schedulesManager.getRecentPorts()
                                                 .flatMap(portSelections -> Observable.from(portSelections).map(SchedulePortSelection::portEntity).toList())
-                                                .map(ports -> new Pair<>(ports, (String) null));
+                                                .map(ports -> new Pair<>(ports, (String) null))
+                                                .onErrorReturn(e -> new Pair<List<PortEntity>, String>(null, null));
                                 })
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,7 +206,7 @@ public class PortSelectionPresenter extends BasePresenter<PortSelectionMvp.View>
                 schedulesManager.savePort(portEntity)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe(ignored -> { }, e -> e.printStackTrace())
         );
         // The screen closes at once without waiting for the save to finish.
         view.onBackButtonPressed();
