@@ -31,7 +31,7 @@ public class VesselsSearchAdapter extends RecyclerView.Adapter<VesselsSearchAdap
     private List<VesselSearch> vesselSearches = new ArrayList<>();
 
     private DateTimeFormatter formatter;
-    private boolean searchEnabled;
+    private boolean searchEnabled = true;
 
     private String vessel;
     private DateTime from, to;
@@ -71,9 +71,9 @@ public class VesselsSearchAdapter extends RecyclerView.Adapter<VesselsSearchAdap
         headerViewHolder.to.setText(formatter.print(to));
         headerViewHolder.to.setOnClickListener(o -> presenter.clickTo());
 
-        // The search button is enabled only once a vessel name is set. Background and text colour
-        // follow that state.
-        headerViewHolder.search.setEnabled(vessel != null);
+        // The search button is enabled only once a vessel name is set and search is allowed.
+        // Background and text colour follow that state.
+        headerViewHolder.search.setEnabled(searchEnabled && vessel != null);
 
         if (headerViewHolder.search.isEnabled()) {
             headerViewHolder.search.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.button_active2));
