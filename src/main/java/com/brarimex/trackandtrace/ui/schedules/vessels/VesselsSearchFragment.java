@@ -94,7 +94,7 @@ public class VesselsSearchFragment extends BaseFragment<VesselsSearchMvp.Present
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         header.setText(translate(R.string.schedules_header_title));
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
 
         // Restores the form from the search the parent kept. The parent must be a
@@ -114,6 +114,7 @@ public class VesselsSearchFragment extends BaseFragment<VesselsSearchMvp.Present
     @Override
     public void onDestroyView() {
         ((SchedulesFragment) getParentFragment()).setVesselSearch(presenter.getVesselSearch());
+        list.setLayoutManager(null);
         // actualLocale is set only when a date picker opens. This undoes a forced English locale
         // that is still active when the view goes away.
         if (actualLocale !=null){
@@ -190,6 +191,10 @@ public class VesselsSearchFragment extends BaseFragment<VesselsSearchMvp.Present
             dialog.setPermanentTitle(R.string.schedules_from_date);
             dialog.setOnDismissListener(dialog1 -> {
                 dialogOpen = false;
+                if (actualLocale != null) {
+                    Locale.setDefault(actualLocale);
+                    requireContext().getResources().getConfiguration().setLocale(actualLocale);
+                }
             });
             dialog.show();
         }
@@ -218,6 +223,10 @@ public class VesselsSearchFragment extends BaseFragment<VesselsSearchMvp.Present
             dialog.setPermanentTitle(R.string.schedules_to_date);
             dialog.setOnDismissListener(dialog1 -> {
                 dialogOpen = false;
+                if (actualLocale != null) {
+                    Locale.setDefault(actualLocale);
+                    requireContext().getResources().getConfiguration().setLocale(actualLocale);
+                }
             });
             dialog.show();
         }
