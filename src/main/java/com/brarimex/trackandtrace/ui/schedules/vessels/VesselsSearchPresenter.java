@@ -97,6 +97,7 @@ public class VesselsSearchPresenter extends BasePresenter<VesselsSearchMvp.View>
         isRecentSearch = false;
         vessel = chosenVessel;
         view.setVessel(chosenVessel.name());
+        view.enableSearch(true);
     }
 
     @Override
@@ -127,6 +128,7 @@ public class VesselsSearchPresenter extends BasePresenter<VesselsSearchMvp.View>
         view.setVessel(vessel.name());
         view.setFrom(from);
         view.setTo(to);
+        view.enableSearch(true);
         view.scrollToSearch();
         isRecentSearch = true;
     }
