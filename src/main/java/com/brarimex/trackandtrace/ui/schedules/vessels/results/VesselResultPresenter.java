@@ -45,7 +45,7 @@ public class VesselResultPresenter extends BasePresenter<VesselResultMvp.View> i
     subscription.add(
         retryRelay
             .startWith(true)
-            .flatMap(click -> schedulesManager.getVesselSchedule(search))
+            .flatMap(click -> schedulesManager.getVesselSchedule(search).subscribeOn(Schedulers.io()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
