@@ -86,12 +86,12 @@ public class SelectLanguageActivity extends BaseActivity<SelectLanguageMvp.Prese
         String newLanguage;
 
         String code = adapter.getSelectedLanguage().getLanguageCode();
-        // Cases must match LanguageEnum language codes. "EN" and unknown codes use the device's
-        // default language rather than forcing English. The Chinese tags use Android resource
+        // Cases must match LanguageEnum language codes. Unknown codes use the device's
+        // default language. The Chinese tags use Android resource
         // qualifier form.
         switch (code) {
             case "EN":
-                newLanguage = Locale.getDefault().getLanguage();
+                newLanguage = "en";
                 break;
             case "ES":
                 newLanguage = "es";
