@@ -44,7 +44,7 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageMvp.Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((b) -> {
                     view.finishedAction();
-                }));
+                }, (e) -> view.finishedAction()));
     }
 
     @Override
