@@ -78,9 +78,11 @@ public class RecentSpotSearchAdapter extends RecyclerView.Adapter<RecentSpotSear
             holder.destinationTV.setText(recentSpotSearch.destination().cityName());
         }
 
-        // The container text is set only when a container is present.
+        // The container text is shown when a container is present, and cleared otherwise.
         if (recentSpotSearch.container() != null) {
             holder.containerTV.setText(recentSpotSearch.container().stringId());
+        } else {
+            holder.containerTV.setText("");
         }
         holder.view.setOnClickListener(view -> {
             listener.onItemClick(pos, recentSpotSearch);
