@@ -198,10 +198,11 @@ public class SpotOfferPresenter extends BasePresenter<SpotOffersMvp.View>
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // The loading indicator is hidden only for a non-null response.
-                    if (response != null) {
+                    // The loading indicator is hidden for every response. Prices are shown only for a
+                    // response with at least one offer.
+                    view.hideLoading();
+                    if (response != null && !response.offers.isEmpty()) {
                         Log.e("SpotOFFER RESPONSE", String.valueOf(response.offers.get(0).routeSchedulesWithPrices.size()));
-                        view.hideLoading();
                         view.viewPrices(response);
                     }
                 }));
