@@ -57,6 +57,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -681,7 +682,7 @@ public class SpotOffersFragment extends BaseFragment<SpotOffersMvp.Presenter>
         // fails.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String currentDate = dateFormat.format(calendar.getTime());
         presenter.setDepartureDate(currentDate);
         boolean valid = true;
