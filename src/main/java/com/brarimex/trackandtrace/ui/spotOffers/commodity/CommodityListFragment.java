@@ -69,6 +69,13 @@ public class CommodityListFragment extends BaseFragment<CommodityListMVP.Present
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (commoditySelectListener == null) {
+            if (getParentFragment() instanceof CommoditySelectListener) {
+                commoditySelectListener = (CommoditySelectListener) getParentFragment();
+            } else if (context instanceof CommoditySelectListener) {
+                commoditySelectListener = (CommoditySelectListener) context;
+            }
+        }
         CommodityListComponent.Initializer.init(getComponent(), this).inject(this);
     }
 
@@ -126,7 +133,9 @@ public class CommodityListFragment extends BaseFragment<CommodityListMVP.Present
 
     @Override
     public void onCommoditySelect(SelectedCommodity commodity) {
-        commoditySelectListener.onCommoditySelect(commodity);
+        if (commoditySelectListener != null) {
+            commoditySelectListener.onCommoditySelect(commodity);
+        }
         presenter.trackCommoditySelection(!query.isEmpty());
         presenter.saveSelectedCommodity(commodity);
     }
