@@ -196,8 +196,8 @@ public class AddAddressFragment extends BaseFragment<AddAddressMVP.Presenter> im
     }
 
     /**
-     * The 30-character street limit only shows an error. validateAllFields allows up to 199, so a
-     * 31-character street still enables the button.
+     * The 30-character street limit shows an error. validateAllFields applies the same limit, so a
+     * 31-character street disables the button.
      */
     protected void onStreetNameTextChanged(Editable text) {
         if(text.toString().trim().length()>30) {
@@ -221,16 +221,17 @@ public class AddAddressFragment extends BaseFragment<AddAddressMVP.Presenter> im
 
     /**
      * Checks fields in order and stops at the first failure. Emptiness is tested after trim, but
-     * the 200 limit applies to untrimmed length. House number and postal code only need to be
+     * the customer name's 200 limit applies to untrimmed length; trading and street names are
+     * limited to 30 trimmed characters. House number and postal code only need to be
      * non-empty. customerNameET has no watcher, so editing it alone does not refresh the button.
      */
     private boolean validateAllFields() {
         boolean isValid = false;
         if(customerNameET.getText().toString().trim().isEmpty() || customerNameET.getText().toString().length() >= 200) {
             addAddress.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.booking_spot_new_search_disabled));
-        }else if(tradingName.getText().toString().trim().isEmpty() || tradingName.getText().toString().length() >= 200) {
+        }else if(tradingName.getText().toString().trim().isEmpty() || tradingName.getText().toString().trim().length() > 30) {
             addAddress.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.booking_spot_new_search_disabled));
-        }else if(streetName.getText().toString().trim().isEmpty() || streetName.getText().toString().length() >= 200) {
+        }else if(streetName.getText().toString().trim().isEmpty() || streetName.getText().toString().trim().length() > 30) {
             addAddress.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.booking_spot_new_search_disabled));
         }else if(houseNumber.getText().toString().trim().isEmpty()) {
             addAddress.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.booking_spot_new_search_disabled));
