@@ -47,6 +47,6 @@ public class AddAddressPresenter extends BasePresenter<AddAddressMVP.View> imple
         subscription.add(spotManager.saveBookingAddress(bookingAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(result -> { }, throwable -> { }));
     }
 }
