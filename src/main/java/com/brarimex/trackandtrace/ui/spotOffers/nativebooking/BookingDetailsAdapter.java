@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.ui.spotOffers.nativebooking;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +24,7 @@ public class BookingDetailsAdapter extends FragmentPagerAdapter {
     private BookingAddress bookingAddress;
 
     /**
-     * Slots are filled only inside getItem, so each one stays null until the pager has asked for
+     * Slots are filled when the pager instantiates a page, so each one stays null until the pager has asked for
      * that page.
      */
     private Fragment fragments[] = new Fragment[2];
@@ -50,6 +51,13 @@ public class BookingDetailsAdapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
     }
 
     /**
