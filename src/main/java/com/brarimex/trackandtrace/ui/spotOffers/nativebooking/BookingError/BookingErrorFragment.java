@@ -110,7 +110,7 @@ public class BookingErrorFragment extends BaseFragment<BookingErrorMVP.Presenter
         mActivity = requireActivity();
 
         setHasOptionsMenu(true);
-        bookingNumber.setVisibility(View.GONE);
+        bookingNumber.setVisibility(View.VISIBLE);
 
         // Created here and started at the end of onCreateView. It is stopped on success, failure
         // or error, and the same instance goes to the presenter for its metrics.
@@ -120,8 +120,8 @@ public class BookingErrorFragment extends BaseFragment<BookingErrorMVP.Presenter
         // analytics go out without tag and offer IDs.
         if (getArguments() != null) {
             bookingRequest = (BookingRequest) getArguments().getSerializable("bookingRequest");
-            bookingDetail = (BookingConfirmationDetail) getArguments().getSerializable("bookingDetail");
-            extraInfo = (ExtraInfo) getArguments().getSerializable("ExtraInfo");
+            bookingDetail = (BookingConfirmationDetail) getArguments().getParcelable("bookingDetail");
+            extraInfo = (ExtraInfo) getArguments().getParcelable("ExtraInfo");
             presenter.setExtraInfo(extraInfo);
         }
         bookingNumber.setOnClickListener(this);
@@ -190,7 +190,8 @@ public class BookingErrorFragment extends BaseFragment<BookingErrorMVP.Presenter
      * either way.
      */
     private void showBookingCompletion(String preliminaryBookingId) {
-        BookingConfirmationFragment fragment = BookingConfirmationFragment.newInstance(bookingDetail);
+        BookingConfirmationFragment fragment = BookingConfirmationFragment.newInstance(
+                bookingDetail.toBuilder().bookingNumber(preliminaryBookingId).build());
         if (activity != null) {
             ((MainActivity) activity).showChildMenuFragment
                     (null, "TAG_SPOT_BOOKING_WEBVIEW", fragment, false);
