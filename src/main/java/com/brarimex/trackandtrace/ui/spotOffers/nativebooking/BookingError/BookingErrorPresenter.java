@@ -93,6 +93,12 @@ public class BookingErrorPresenter extends BasePresenter<BookingErrorMVP.View>
                                     myTrace.incrementMetric("re_booking_failure", 1);
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                view.onBookingFailure();
+                                myTrace.incrementMetric("re_booking_failure", 1);
+                            }
                         }));
 
     }
