@@ -128,7 +128,7 @@ public class BookingSummaryFragment extends BaseFragment<BookingSummaryMVP.Prese
 
         // Formats in the device's default locale and time zone. The trailing z appends the zone
         // name.
-        sdf = new SimpleDateFormat("dd MMM YYYY hh:mm aaa z");
+        sdf = new SimpleDateFormat("dd MMM yyyy hh:mm aaa z");
 
         // With no booking address, the whole loading-details group is hidden. With an address,
         // SpotOfferInfo and its selectedTime must be non-null.
