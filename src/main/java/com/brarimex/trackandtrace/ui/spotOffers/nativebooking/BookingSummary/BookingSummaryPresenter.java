@@ -39,9 +39,10 @@ public class BookingSummaryPresenter extends BasePresenter<BookingSummaryMVP.Vie
                                             // see their stored name, or the customer code when the
                                             // name is null or empty. If customer data is also
                                             // null, the value stays "".
-                                            if (internalUser)
-                                                customerNameValue = customerData.customerCode();
-                                            else if (customerName == null || customerName.isEmpty()) {
+                                            if (internalUser) {
+                                                if (customerData != null)
+                                                    customerNameValue = customerData.customerCode();
+                                            } else if (customerName == null || customerName.isEmpty()) {
                                                 if (customerData != null)
                                                     customerNameValue = customerData.customerCode();
                                             } else {
@@ -58,6 +59,7 @@ public class BookingSummaryPresenter extends BasePresenter<BookingSummaryMVP.Vie
         // Reads the internal-login flag again on its own, to choose the customer label.
         subscription.add(preferenceManager.getInternalLogin().take(1)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isInternalUser -> view.setCustomerLabelName(isInternalUser)));
     }
 }
