@@ -53,7 +53,8 @@ import rx.schedulers.Schedulers;
  */
 public class NativeBookingPresenter extends BasePresenter<NativeBookingMVP.View> implements NativeBookingMVP.Presenter {
 
-    private String consumerKey, businessUnitCode, personID;
+    private volatile String consumerKey;
+    private String businessUnitCode, personID;
     private PreferenceManager preferenceManager;
     private SpotManager spotManager;
     private LoginManager loginManager;
@@ -480,7 +481,7 @@ public class NativeBookingPresenter extends BasePresenter<NativeBookingMVP.View>
                 if (spotOfferInfo != null && spotOfferInfo.selectedTime != null) {
                     Calendar setCalendar = spotOfferInfo.selectedTime;
                     Date date = setCalendar.getTime();
-                    shipmentNotes.add("LoadDate:" + StringUtils.convertDateObjectToString("dd/MMM/YYYY", date));
+                    shipmentNotes.add("LoadDate:" + StringUtils.convertDateObjectToString("dd/MMM/yyyy", date));
                     shipmentNotes.add("LoadTime:" + StringUtils.convertDateObjectToString("HH:mm", date));
                 }
             }
@@ -512,14 +513,15 @@ public class NativeBookingPresenter extends BasePresenter<NativeBookingMVP.View>
 
         Log.e("Booking", "Booking Request API");
 
-        // Only the first token is used. The consumer key sent is the field as it stands when the
-        // inner lambda runs.
+        // Only the first token is used. The consumer key sent is the one just fetched, or the
+        // field as it stands when that fetch returns null.
         subscription.add(preferenceManager.getFrIdToken()
                 .take(1)
                 .flatMap(frIdToken -> {
                     return configManager.getConfig(ConfigManagerImpl.BOOKING_API_CONSUMER_KEY)
                             .flatMap(configGetResponse -> {
-                                return spotManager.bookingAPI(frIdToken, bookingRequest, trace, consumerKey);
+                                String key = configGetResponse != null ? configGetResponse.value() : consumerKey;
+                                return spotManager.bookingAPI(frIdToken, bookingRequest, trace, key);
                             });
 
                 })
