@@ -483,6 +483,7 @@ public class CarrierHaulageFragment extends BaseFragment<CarrierHaulageMVP.Prese
             mDay = dayOfMonth;
             mMonth = month;
             mYear = year;
+            loadTime.setText(getResources().getString(R.string.label_load_time));
 
             validateAllFields();
         };
@@ -611,10 +612,10 @@ public class CarrierHaulageFragment extends BaseFragment<CarrierHaulageMVP.Prese
             if (validTime) {
                 String minutesView;
                 // This makes 0 display as "00".
-                if (mMinute > 0)
+                if (mMinute > 9)
                     minutesView = mMinute + "";
                 else
-                    minutesView = mMinute + "0";
+                    minutesView = "0" + mMinute;
 
                 if (view.is24HourView())
                     loadTime.setText(getResources().getString(R.string.load_time_hours_value, hourOfDay, minutesView));
