@@ -5,6 +5,8 @@ import com.brarimex.trackandtrace.data.SpotManager;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
+import android.util.Log;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,6 +38,6 @@ public class CarrierHaulagePresenter extends BasePresenter<CarrierHaulageMVP.Vie
         // with the presenter's other work.
         subscription.add(this.spotManager.getBookingAddressByCityName(cityName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             view.showRecentAddress(list);
-        }));
+        }, throwable -> Log.e("CarrierHaulagePresenter", "Recent address lookup failed", throwable)));
     }
 }
