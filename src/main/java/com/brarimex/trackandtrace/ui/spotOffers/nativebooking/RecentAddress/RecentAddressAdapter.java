@@ -102,14 +102,14 @@ public class RecentAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Backgrounds are only set on address cards. The selected card gets the active drawable,
-        // and the others get the inactive one once selectedPosition is above zero. While nothing
+        // and the others get the inactive one once selectedPosition is zero or above. While nothing
         // is selected (-1), the layout's own background stays.
         if ((holder instanceof ItemViewHolder)) {
             if (selectedPosition == position) {
                 ItemViewHolder itemVIew = (ItemViewHolder) holder;
                 itemVIew.addressLayout.setBackground(ContextCompat.getDrawable(itemVIew.addressLayout.getContext(),
                         R.drawable.address_selected_active));
-            } else if (selectedPosition > 0) {
+            } else if (selectedPosition >= 0) {
                 ItemViewHolder itemVIew = (ItemViewHolder) holder;
                 itemVIew.addressLayout.setBackground(ContextCompat.getDrawable(itemVIew.addressLayout.getContext(),
                         R.drawable.address_selected_inactive));
