@@ -121,9 +121,10 @@ public class PriceAndBookFragment extends BaseFragment<PriceBookMvp.Presenter> i
                 ds.setColor(ContextCompat.getColor(requireContext(), R.color.pb_brarimex_spot));
             }
         };
-        // Offsets are fixed character positions in the translated text. That text must be at least
-        // 77 characters long, or setSpan here or below throws IndexOutOfBoundsException.
-        ss.setSpan(clickableSpan, 8, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Offsets are fixed character positions in the translated text. They are limited to the
+        // text length, so a shorter translation gets shorter or empty links.
+        int exploreLen = ss.length();
+        ss.setSpan(clickableSpan, Math.min(8, exploreLen), Math.min(30, exploreLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -138,7 +139,7 @@ public class PriceAndBookFragment extends BaseFragment<PriceBookMvp.Presenter> i
                 ds.setColor(ContextCompat.getColor(requireContext(), R.color.pb_brarimex_spot));
             }
         };
-        ss.setSpan(clickableSpan2, 41, 52, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan2, Math.min(41, exploreLen), Math.min(52, exploreLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ClickableSpan clickableSpan3 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -153,7 +154,7 @@ public class PriceAndBookFragment extends BaseFragment<PriceBookMvp.Presenter> i
                 ds.setColor(ContextCompat.getColor(requireContext(), R.color.pb_brarimex_spot));
             }
         };
-        ss.setSpan(clickableSpan3, 60, 77, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan3, Math.min(60, exploreLen), Math.min(77, exploreLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         getFixedPrice.setText(ss);
         // ClickableSpan only receives taps with LinkMovementMethod set. A transparent highlight
         // hides the tap flash.
@@ -161,9 +162,10 @@ public class PriceAndBookFragment extends BaseFragment<PriceBookMvp.Presenter> i
         getFixedPrice.setHighlightColor(Color.TRANSPARENT);
 
         Spannable wordToSpan = new SpannableString(translate(R.string.price_book_spot));
-        // The first 5 characters are dark blue and characters 5 to 16 are clickable, so this
-        // translation needs at least 16 characters.
-        wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.dark_blue_text_color)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The first 5 characters are dark blue and characters 5 to 16 are clickable, limited to
+        // the length of this translation.
+        int titleLen = wordToSpan.length();
+        wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.dark_blue_text_color)), 0, Math.min(5, titleLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ClickableSpan clickableSpan4 =
                 new ClickableSpan() {
                     @Override
@@ -178,7 +180,7 @@ public class PriceAndBookFragment extends BaseFragment<PriceBookMvp.Presenter> i
                         ds.setColor(ContextCompat.getColor(requireContext(), R.color.pb_brarimex_spot));
                     }
                 };
-        wordToSpan.setSpan(clickableSpan4, 5, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        wordToSpan.setSpan(clickableSpan4, Math.min(5, titleLen), Math.min(16, titleLen), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         titlePriceBook.setText(wordToSpan);
         titlePriceBook.setMovementMethod(LinkMovementMethod.getInstance());
         titlePriceBook.setHighlightColor(Color.TRANSPARENT);
