@@ -105,7 +105,7 @@ public class DNDAdapter
         } else if ((dndList.get(position) instanceof String) && ((String) dndList.get(position)).startsWith("FreeTime")) {
             DNDFreeItemViewHolder view = (DNDFreeItemViewHolder) holder;
             view.dndPeriod.setText("Free Time");
-            view.dndCost.setText(((RouteSchedulesWithPrices.ChargePerDiemAfterFreetime) dndList.get(3)).currencyOfCharge + " 0");
+            view.dndCost.setText(((RouteSchedulesWithPrices.ChargePerDiemAfterFreetime) dndList.get(position + 1)).currencyOfCharge + " 0");
             // The marker holds the day count after its space, so "FreeTime 5" shows as "Day 1 -
             // Day 5".
             String days = "Day 1 - Day " + ((String) dndList.get(position)).split(" ")[1];
