@@ -55,13 +55,12 @@ public class SpotBookingPresenter extends BasePresenter<SpotBookingMVP.View> imp
             return configManager.getConfig(ConfigManagerImpl.DOMAIN_LINK);
           })
           .flatMap(response -> {
-            // Without a domain config the token is null and domainLink keeps whatever value it
-            // held before.
+            // Without a domain config nothing is emitted and the page is not loaded.
             if (response != null) {
               this.domainLink = response.value();
               return preferenceManager.getFrIdToken();
             }else {
-              return Observable.just(null);
+              return Observable.empty();
             }
           })
           .subscribeOn(Schedulers.io())
@@ -72,7 +71,7 @@ public class SpotBookingPresenter extends BasePresenter<SpotBookingMVP.View> imp
           String url = baseUrl + String.format(urlFormat, token,coRelationId);
           LanguageEnum culture = LanguageEnum.getByCode(this.languageCode);
           view.loadURL(url,culture.getOnlineQuoteCode().toLowerCase(), this.sslSessionId, "mcpu", this.domainLink);
-        })
+        }, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable))
       );
     }catch (Exception e){
       FirebaseCrashlytics.getInstance().recordException(e);
