@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.ui.spotOffers.spotbooking;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -136,9 +137,16 @@ public class SpotBookingWebView extends BaseFragment<SpotBookingMVP.Presenter> i
                                     boolean isUserGesture, Message resultMsg) {
         final WebView.HitTestResult result = view.getHitTestResult();
         final String url = result.getExtra();
+        if (url == null) {
+          return false;
+        }
         final Context context = view.getContext();
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        context.startActivity(intent);
+        try {
+          context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          AppLogger.error(this.getClass().getName(), e.getMessage());
+        }
         return false;
       }
     });
@@ -258,6 +266,9 @@ public class SpotBookingWebView extends BaseFragment<SpotBookingMVP.Presenter> i
    */
   @Override
   public void onDestroyView() {
+    if (backAlertDialog != null) {
+      backAlertDialog.dismiss();
+    }
     ((MainActivity) requireActivity()).setOnBackPressedListener(null);
     super.onDestroyView();
   }
