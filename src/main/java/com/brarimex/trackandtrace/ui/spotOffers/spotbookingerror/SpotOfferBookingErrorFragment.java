@@ -140,13 +140,14 @@ public class SpotOfferBookingErrorFragment
     }
 
     /*
-        called with the correlation id after Try again; re-enables the button and builds the booking web view
+        called with the correlation id after Try again; re-enables the button and shows the booking web view
      */
     @Override
     public void showCoRelationId(String coRelationId) {
         bookingTryAgain.setEnabled(true);
         Toast.makeText(requireContext(), "correlation id is " + coRelationId, Toast.LENGTH_SHORT).show();
-        SpotBookingWebView.newInstance(coRelationId);
+        ((MainActivity) requireActivity()).showChildMenuFragment(null,
+                SpotBookingWebView.class.getSimpleName(), SpotBookingWebView.newInstance(coRelationId), false);
     }
 
     @Override
