@@ -212,7 +212,9 @@ public class SpotOfferDetailFragment extends BaseFragment<SpotOfferDetailMVP.Pre
             presenter.setRouteScheduleWithPrices(routeSchedulesWithPrices);
             extraInfo = (ExtraInfo) bundle.getSerializable("HeaderInfo");
             //add reference id to extraInfo
-            extraInfo.externalReferenceId=getReferenceId();
+            if (extraInfo != null) {
+                extraInfo.externalReferenceId=getReferenceId();
+            }
             presenter.setExtraInfo(extraInfo);
             if(extraInfo!=null) {
                 mOriginCityTV.setText(getString(R.string.from_city,extraInfo.originCityName));
@@ -296,8 +298,10 @@ public class SpotOfferDetailFragment extends BaseFragment<SpotOfferDetailMVP.Pre
                     // group the list has no adapter and stays empty even when expanded.
                     if (priceBreakDown != null && priceBreakDown.size() > 1) {
                         ContainerInfo containerInfo = new ContainerInfo();
-                        containerInfo.containerName = extraInfo.containerName;
-                        containerInfo.numberOfContainers = extraInfo.numberOfContainers;
+                        if (extraInfo != null) {
+                            containerInfo.containerName = extraInfo.containerName;
+                            containerInfo.numberOfContainers = extraInfo.numberOfContainers;
+                        }
                         surchargesGroupAdapter.setData(priceBreakDown, containerInfo, false);
                         surchargesList.setAdapter(surchargesGroupAdapter);
                     }
