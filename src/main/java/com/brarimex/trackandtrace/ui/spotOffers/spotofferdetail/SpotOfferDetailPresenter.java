@@ -138,7 +138,7 @@ public class SpotOfferDetailPresenter extends BasePresenter<SpotOfferDetailMVP.V
 
     @Override
     public void trackBookingTryAgain() {
-        analyticsManager.trackEvent("Spot", "Offer - DnD link", "n/a");
+        analyticsManager.trackEvent("Spot", "Error screen - try again", "n/a");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SpotOfferDetailPresenter extends BasePresenter<SpotOfferDetailMVP.V
 
     @Override
     public void trackBookingNewSearch() {
-        analyticsManager.trackEvent("Spot", "Offer - DnD link", "n/a");
+        analyticsManager.trackEvent("Spot", "Error screen - new search", "n/a");
     }
 
     @Override
