@@ -55,6 +55,7 @@ public class SurchargesAdapter extends RecyclerView.Adapter<SurchargesAdapter.Vi
         if (surCharge.ratebasis.equalsIgnoreCase("PER_DOC")) {
             holder.containerInfoTV.setVisibility(View.GONE);
         } else if (surCharge.ratebasis.equalsIgnoreCase("PER_CONTAINER")) {
+            holder.containerInfoTV.setVisibility(View.VISIBLE);
             holder.containerInfoTV.setText(context.getString(R.string.container_price,
                     this.info.containerName, surCharge.quantity, surCharge.currency, rate));
         }
