@@ -1,7 +1,10 @@
 package com.brarimex.trackandtrace.ui.spotOffers.spotofferdetail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +77,7 @@ public class TransportDetailAdapter extends RecyclerView.Adapter<TransportDetail
             if (transportationDetail.getVesselName() == null) {
                 viewHolder.vesselNameTV.setVisibility(View.INVISIBLE);
             } else {
+                viewHolder.vesselNameTV.setVisibility(View.VISIBLE);
                 viewHolder.vesselNameTV.setText(context.getString(R.string.vessel_name, transportationDetail.getVesselName()));
             }
             viewHolder.arrDateTV.setText(context.getString(R.string.date_time, transportationDetail.getArrDate().toUpperCase(Locale.getDefault()), transportationDetail.getArrTime()));
@@ -83,6 +87,11 @@ public class TransportDetailAdapter extends RecyclerView.Adapter<TransportDetail
                 viewHolder.depDateTV.setTextAppearance(context, R.style.textBold);
                 viewHolder.depDateTV.setTypeface(viewHolder.depDateTV.getTypeface(), Typeface.BOLD);
                 viewHolder.icon1.setImageResource(R.drawable.ic_spot_dep_pin);
+            } else {
+                viewHolder.depDateTV.setTextColor(viewHolder.defaultDepDateColors);
+                viewHolder.depDateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultDepDateTextSize);
+                viewHolder.depDateTV.setTypeface(viewHolder.defaultDepDateTypeface);
+                viewHolder.icon1.setImageDrawable(viewHolder.defaultIcon1);
             }
             // The last leg hides the connector lines to a following leg and marks its arrival with
             // the pin.
@@ -96,6 +105,10 @@ public class TransportDetailAdapter extends RecyclerView.Adapter<TransportDetail
             } else {
                 viewHolder.continuationView.setVisibility(View.VISIBLE);
                 viewHolder.turnAroundView.setVisibility(View.VISIBLE);
+                viewHolder.arrDateTV.setTextColor(viewHolder.defaultArrDateColors);
+                viewHolder.arrDateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultArrDateTextSize);
+                viewHolder.arrDateTV.setTypeface(viewHolder.defaultArrDateTypeface);
+                viewHolder.icon2.setImageDrawable(viewHolder.defaultIcon2);
             }
         }
     }
@@ -149,9 +162,26 @@ public class TransportDetailAdapter extends RecyclerView.Adapter<TransportDetail
         @BindView(R.id.icon_2)
         ImageView icon2;
 
+        final ColorStateList defaultDepDateColors;
+        final float defaultDepDateTextSize;
+        final Typeface defaultDepDateTypeface;
+        final ColorStateList defaultArrDateColors;
+        final float defaultArrDateTextSize;
+        final Typeface defaultArrDateTypeface;
+        final Drawable defaultIcon1;
+        final Drawable defaultIcon2;
+
         public TransPortViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDepDateColors = depDateTV.getTextColors();
+            defaultDepDateTextSize = depDateTV.getTextSize();
+            defaultDepDateTypeface = depDateTV.getTypeface();
+            defaultArrDateColors = arrDateTV.getTextColors();
+            defaultArrDateTextSize = arrDateTV.getTextSize();
+            defaultArrDateTypeface = arrDateTV.getTypeface();
+            defaultIcon1 = icon1.getDrawable();
+            defaultIcon2 = icon2.getDrawable();
         }
     }
 
