@@ -74,6 +74,11 @@ public class SpotOfferListAdapter extends RecyclerView.Adapter<SpotOfferListAdap
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             RouteSchedulesWithPrices routeSchedulesWithPrices = dataList.get(position);
+            itemHolder.depDateTV.setText("");
+            itemHolder.arrDateTV.setText("");
+            itemHolder.earliestDepDateTV.setText("");
+            itemHolder.totalPrice.setText("");
+            itemHolder.basTotalPrice.setText("");
 
             if (routeSchedulesWithPrices.routeScheduleFull != null) {
                 if (routeSchedulesWithPrices.routeScheduleFull.fromLocation != null) {
