@@ -116,12 +116,12 @@ public class SpotOfferListPresenter extends BasePresenter<SpotOfferListMVP.View>
 
     @Override
     public void clearSubscriptions() {
-
+        subscription.clear();
     }
 
     @Override
     public void onDestroy() {
-
+        subscription.clear();
     }
 
     @Override
