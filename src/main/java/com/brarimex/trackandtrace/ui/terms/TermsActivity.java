@@ -116,13 +116,16 @@ public class TermsActivity extends BaseActivity<TermsMvp.Presenter> implements T
                     // Remembers the last ul or ol seen. An li must come inside one of these,
                     // because parent is null before any list.
                     parent = tag.equals("ul") || tag.equals("ol") ? tag : parent;
+                    if (opening && tag.equals("ol")) {
+                        index = 1;
+                    }
                     if(tag.equals("li")){
                         if(first){
                             if (parent.equals("ul")) {
                                 output.append("\n\t\u2022 ");
                             }else{
-                                // index is never reset, so numbering runs across separate ol
-                                // lists. For example, two lists of two items show 1, 2, 3, 4.
+                                // index restarts at one whenever an ol opens, so each separate
+                                // list is numbered from 1.
                                 output.append("\n\t"+index+". ");
                                 index++;
                             }
