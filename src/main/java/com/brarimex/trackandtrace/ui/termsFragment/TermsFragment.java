@@ -104,6 +104,7 @@ public class TermsFragment
                     // Keeps the most recent list tag seen, opening or closing, so each li takes
                     // its style from that tag.
                     if (tag.equals("ul") || tag.equals("ol")) parent = tag;
+                    if (opening && tag.equals("ol")) index = 1;
 
                     if (tag.equals("li")) {
                         // the handler is called for both the opening and the closing tag
