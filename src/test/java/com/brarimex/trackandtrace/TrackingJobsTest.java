@@ -106,6 +106,27 @@ public class TrackingJobsTest {
         MainShell.text(detail, "Container MCPU1234565");
     }
 
+    /** J31: the followed items found by a typed text stay listed once when the followed items are stored again. */
+    @Test
+    public void searchListsFollowedItemsOnce() throws Exception {
+        MainActivity main = MainShell.start();
+        MainShell.follow(main, "218334560");
+        main = MainShell.launch();
+        MainShell.screen(main, GuestFollowedBolsFragment.class).getView().findViewById(R.id.searh_bar).performClick();
+        View search = MainShell.screen(main, SearchItemFragment.class).getView();
+        ((EditText) search.findViewById(R.id.search)).setText("2183");
+        MainShell.text(search, "B/L 218334560");
+
+        TrackingManager tracking = MoreSteps.component().trackingManager();
+        tracking.putTransportPlan(tracking.getTransportPlan("218334560").take(1).toBlocking().first()).toBlocking().first();
+
+        long end = System.currentTimeMillis() + 2000;
+        MainShell.waitFor("a second result", () -> System.currentTimeMillis() > end
+                || MainShell.texts(search.findViewById(R.id.followedItems)).size() > 2);
+        assertEquals(java.util.Arrays.asList("Bills of lading", "B/L 218334560"),
+                MainShell.texts(search.findViewById(R.id.followedItems)));
+    }
+
     /** J34: the BoL detail lists its containers on the second tab, and a container opens its detail. */
     @Test
     public void bolDetailContainersTabOpensContainer() throws Exception {
