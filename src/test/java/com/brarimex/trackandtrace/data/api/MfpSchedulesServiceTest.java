@@ -82,6 +82,21 @@ public class MfpSchedulesServiceTest {
         }
     }
 
+    /** A search run again from the recent searches, which keep no advanced search state, finds the sailings too. */
+    @Test
+    public void recentPointToPointSearchFindsTheSailings() {
+        PointToPointSearch search = PointToPointSearch.builder()
+                .departure(point("Shanghai", "China", "CN", "GEO-CNSHA"))
+                .arrival(point("Rotterdam", "Netherlands", "NL", "GEO-NLRTM"))
+                .date(LocalDate.now().toDateTimeAtStartOfDay())
+                .isEarliestDeparture(true)
+                .weeks(Weeks.TWO)
+                .container(ContainerEnum.FORTY_DRY_HIGH)
+                .build();
+
+        assertEquals(2, service.getPointToPointSchedules(search.toQueryMap(DAY)).toBlocking().first().size());
+    }
+
     @Test
     public void portCallsOfAKnownPortAreListedAndAnUnknownPortGivesNothing() {
         // As SchedulesManagerImpl builds it when no config overrides it.
