@@ -136,6 +136,7 @@ public class SearchCountryFragment extends BaseFragment<SearchCountryMvp.Present
     }
 
     @Override public void onDestroyView() {
+        ((MainActivity) requireActivity()).setDisableFocusChange(false);
         super.onDestroyView();
     }
 
