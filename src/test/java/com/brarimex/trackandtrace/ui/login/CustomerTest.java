@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brarimex.trackandtrace.MainShell;
@@ -151,6 +152,24 @@ public class CustomerTest {
         AccountFragment account = openAccount(shipments);
         waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600001234"));
         assertTrue(visible(account, R.id.switch_customer_button));
+    }
+
+    /** J27: the office search ignores case, so a city typed in lower case is offered. */
+    @Test
+    public void officeTypedInLowerCaseIsOffered() {
+        LoginFragment login = waitForScreen(main, LoginFragment.class);
+        type(login, R.id.usernameTet, "agent@carrier-a.example");
+        click(login, R.id.sign_in_btn);
+        CustomerDataFragment data = waitForScreen(main, CustomerDataFragment.class);
+        type(data, R.id.country_input, "Nether");
+        clickRow(data, R.id.country_list, "Netherlands");
+        RecyclerView offices = data.requireView().findViewById(R.id.office_list);
+        waitUntil("the offices", () -> offices.getAdapter().getItemCount() == 2);
+
+        type(data, R.id.office_input, "rotter");
+
+        clickRow(data, R.id.office_list, "Rotterdam");
+        assertEquals("Rotterdam", text(data, R.id.office_input));
     }
 
     /** J27: an employee the back end does not know is refused at the company sign-in. */
