@@ -67,6 +67,24 @@ public class PortCallsTest {
         assertTrue(row.toString(), row.contains("APMT Maasvlakte II"));
     }
 
+    /** J49: on a fresh form, a search picked from the recent ones can be run again. */
+    @Test
+    public void recentSearchOnAFreshFormCanBeRun() {
+        pickRotterdam();
+        search();
+        app = SchedulesScreens.open();
+        app.showTab(1);
+        app.waitFor(() -> app.find(R.id.search_history) != null);
+        app.tap(R.id.search_history);
+        app.waitFor(() -> app.list() != null && SchedulesScreens.texts(app.list()).contains("Rotterdam"));
+        app.tapRow("Rotterdam");
+        app.waitFor(() -> app.shown() instanceof SchedulesFragment && app.tab(1) != null);
+
+        assertTrue(app.find(R.id.port_search).isEnabled());
+        List<String> texts = search();
+        assertTrue(texts.toString(), texts.contains("4 port calls for"));
+    }
+
     /** J49: dates after the stand-in's last voyage give no port calls. */
     @Test
     public void datesWithoutCallsShowNoResults() {
