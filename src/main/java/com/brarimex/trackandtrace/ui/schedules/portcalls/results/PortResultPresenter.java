@@ -42,7 +42,7 @@ public class PortResultPresenter extends BasePresenter<PortResultMvp.View> imple
         // in flight when a retry arrives, so each response reaches the view in arrival order. The
         // request runs on io and the view is updated on the main thread.
         subscription.add(retryRelay.startWith(true)
-                .flatMap(aBoolean -> schedulesManager.getPortSearchResults(portSearch))
+                .flatMap(aBoolean -> schedulesManager.getPortSearchResults(portSearch).subscribeOn(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
