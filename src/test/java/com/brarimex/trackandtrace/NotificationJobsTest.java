@@ -110,6 +110,29 @@ public class NotificationJobsTest {
         MainShell.text(detail, "B/L 218334560");
     }
 
+    /** J38: after a search is cleared, tapping the field and typing searches again. */
+    @Test
+    public void searchAgainAfterClearing() throws Exception {
+        MainActivity main = MainShell.start();
+        MainShell.follow(main, "218334560");
+        Toolbar toolbar = MainShell.current(main).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.action_notifications).getActionView().performClick();
+        View centre = MainShell.screen(main, NotificationsFragment.class).getView();
+        String departed = "Shipment 218334560 departed from Rotterdam.";
+        MainShell.text(centre, departed);
+        EditText search = centre.findViewById(R.id.search);
+
+        search.requestFocus();
+        search.setText("MCPU");
+        MainShell.waitFor("the search result", () -> !MainShell.texts(centre).contains(departed));
+        centre.findViewById(R.id.icon_clear_search).performClick();
+        MainShell.text(centre, departed);
+
+        search.requestFocus();
+        search.setText("MCPU1");
+        MainShell.waitFor("the second search result", () -> !MainShell.texts(centre).contains(departed));
+    }
+
     private static View find(View root, String text) {
         try {
             return MainShell.text(root, text);
