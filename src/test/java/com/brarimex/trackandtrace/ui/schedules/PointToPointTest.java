@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.ui.schedules.pointtopoint.cities.CitySelectionFragment;
@@ -134,6 +135,21 @@ public class PointToPointTest {
         assertTrue(text, text.startsWith("Here are schedules from"));
         assertEquals("image/jpeg", send.getType());
         assertEquals("Schedule from Shanghai, China to Rotterdam, Netherlands", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** J47: in share mode a tapped schedule shows its tick, and a second tap takes it off. */
+    @Test
+    public void shareModeTicksTheTappedSchedule() {
+        search("Shanghai", "Rotterdam");
+        shadowOf(app.activity).clickMenuItem(R.id.action_share);
+        app.idle();
+
+        app.row(2).performClick();
+        app.idle();
+        assertTrue(((CheckBox) app.row(2).findViewById(R.id.checkBox)).isChecked());
+        app.row(2).performClick();
+        app.idle();
+        assertFalse(((CheckBox) app.row(2).findViewById(R.id.checkBox)).isChecked());
     }
 
     /** J47: by latest arrival, the sailings arriving in the four weeks up to the date are listed. */
