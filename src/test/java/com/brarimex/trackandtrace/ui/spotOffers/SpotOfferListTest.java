@@ -13,6 +13,8 @@ import com.brarimex.trackandtrace.SpotApp;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.webview.CustomWebViewFragment;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,23 @@ public class SpotOfferListTest {
         assertEquals("From Shanghai", SpotApp.text(list, R.id.from_city_tv));
         assertEquals("Rotterdam", SpotApp.text(list, R.id.to_city_tv));
         assertEquals(View.GONE, list.findViewById(R.id.noResultView).getVisibility());
+    }
+
+    /** A phone set to Arabic, whose digits are not Latin, gets the same priced sailings. */
+    @Test
+    public void listsThePricedSailingsUnderArabicDigits() throws Exception {
+        Locale locale = Locale.getDefault();
+        try {
+            MainActivity main = SpotApp.signedIn();
+            Locale.setDefault(new Locale("ar"));
+            View list = SpotApp.search(main, "Shang", "Rotter", false).getView();
+            RecyclerView offers = list.findViewById(R.id.spot_offer_list);
+            SpotApp.await(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() > 1
+                    || list.findViewById(R.id.noResultView).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list.findViewById(R.id.noResultView).getVisibility());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** More searches than the back end allows get its 429 answer, shown as the rate-limit screen. */
