@@ -83,7 +83,7 @@ public class NativeBookingTest {
         assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));
     }
 
-    /** A booking the back end does not answer shows the error screen, which offers a new search only. */
+    /** A booking the back end does not answer shows the error screen, which offers a retry and a new search. */
     @Test
     public void failedBookingOffersANewSearch() throws Exception {
         MainActivity main = SpotApp.signedIn();
@@ -93,10 +93,26 @@ public class NativeBookingTest {
         swipeToBook(main);
         View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
         StandInServer.start();
-        assertEquals(View.GONE, error.findViewById(R.id.booking_try_again).getVisibility());
+        assertEquals(View.VISIBLE, error.findViewById(R.id.booking_try_again).getVisibility());
         assertEquals("New search", SpotApp.text(error, R.id.booking_new_search));
         error.findViewById(R.id.booking_new_search).performClick();
         SpotApp.shown(main, SpotOffersFragment.class);
+    }
+
+    /** Try again on the error screen books once the back end answers, and the confirmation shows the booking. */
+    @Test
+    public void failedBookingIsConfirmedOnRetry() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        selectAndBook(main, false);
+        SpotApp.shown(main, NativeBookingFragment.class);
+        StandInServer.stop();
+        swipeToBook(main);
+        View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
+        StandInServer.start();
+        error.findViewById(R.id.booking_try_again).performClick();
+        View done = SpotApp.shown(main, BookingConfirmationFragment.class).getView();
+        assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));
+        assertEquals("Shanghai, China", SpotApp.text(done, R.id.dep_city_tv));
     }
 
     /** Store-door pickup (J56): the added loading address, a load date and a working-hours time go to the booking. */
@@ -125,6 +141,16 @@ public class NativeBookingTest {
         pickup.findViewById(R.id.proceedToReview).performClick();
         SpotApp.idle();
         assertEquals(CarrierHaulageFragment.class, SpotApp.top(main).getClass());
+    }
+
+    /** A load time five past the hour shows its minutes as two digits. */
+    @Test
+    public void loadTimeShowsTwoDigitMinutes() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        View pickup = addLoadingAddress(main);
+        pickDate(pickup);
+        pickTime(pickup, 10, 5);
+        assertEquals("10:05 AM", SpotApp.text(pickup, R.id.loadTime));
     }
 
     /** Books an offer with carrier pickup, adds its loading address and picks that address. */

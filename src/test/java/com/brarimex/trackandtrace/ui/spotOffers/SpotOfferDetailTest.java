@@ -1,6 +1,7 @@
 package com.brarimex.trackandtrace.ui.spotOffers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,14 @@ import com.brarimex.trackandtrace.ui.spotOffers.spotadditionalcharges.SpotCharge
 import com.brarimex.trackandtrace.ui.spotOffers.spotbooking.SpotBookingWebView;
 import com.brarimex.trackandtrace.ui.spotOffers.spotofferdetail.SpotOfferDetailFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.StandInServer;
 
@@ -38,6 +41,7 @@ public class SpotOfferDetailTest {
     @After
     public void stopServer() {
         StandInServer.stop();
+        System.clearProperty("standin.data");
     }
 
     /** The first offer of a Shanghai to Rotterdam search, opened. */
@@ -73,6 +77,27 @@ public class SpotOfferDetailTest {
         assertEquals(4, extra.getAdapter().getItemCount());
     }
 
+    /** With a second D&D condition, its free time row shows that condition's own currency. */
+    @Test
+    public void secondDndConditionShowsItsOwnFreeTimeCurrency() throws Exception {
+        StandInServer.stop();
+        SpotApp.startServer("spot.json", json -> {
+            JsonObject detention = json.getAsJsonArray("importDnDConditions").get(0).getAsJsonObject().deepCopy();
+            detention.addProperty("displayName", "Import detention");
+            detention.getAsJsonArray("chargePerDiemAfterFreetime")
+                    .forEach(charge -> charge.getAsJsonObject().addProperty("currencyOfCharge", "EUR"));
+            json.getAsJsonArray("importDnDConditions").add(detention);
+        });
+        MainActivity main = SpotApp.signedIn();
+        offerDetail(main).findViewById(R.id.additionalChargesCV).performClick();
+        ViewPager pager = SpotApp.shown(main, SpotChargesFragment.class).getView().findViewById(R.id.view_pager);
+        RecyclerView dnd = SpotApp.await(() -> pager.getChildCount() == 2 ? (RecyclerView) pager.getChildAt(0) : null);
+        // Header, divider, free time, two charges and divider of the first condition; then the second header and free time.
+        dnd.scrollToPosition(7);
+        RecyclerView.ViewHolder free = SpotApp.await(() -> dnd.findViewHolderForAdapterPosition(7));
+        assertEquals("EUR 0", SpotApp.text(free.itemView, R.id.dndFreeCost));
+    }
+
     /** Try again hands the offer to the website booking through a data set. */
     @Test
     public void bookOnTheWebsiteThroughADataSet() throws Exception {
@@ -81,5 +106,17 @@ public class SpotOfferDetailTest {
         WebView page = SpotApp.shown(main, SpotBookingWebView.class).getView().findViewById(R.id.webview);
         String url = SpotApp.await(() -> shadowOf(page).getLastLoadedUrl());
         assertTrue(url, url.matches("https://carrier\\.example/book/spot\\?token=fr-jane-2e6f\\.\\d+&correlationId=[-0-9a-f]{36}"));
+    }
+
+    /** A window the page opens by script, with no link under a touch, leaves the booking page in place. */
+    @Test
+    public void scriptWindowWithoutLinkKeepsTheBookingPage() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        offerDetail(main).findViewById(R.id.booking_try_again).performClick();
+        WebView page = SpotApp.shown(main, SpotBookingWebView.class).getView().findViewById(R.id.webview);
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        assertFalse(shadowOf(page).getWebChromeClient().onCreateWindow(page, false, false, null));
+        SpotApp.idle();
+        assertEquals(SpotBookingWebView.class, SpotApp.top(main).getClass());
     }
 }
