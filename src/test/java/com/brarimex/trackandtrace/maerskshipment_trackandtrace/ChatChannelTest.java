@@ -15,6 +15,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +74,7 @@ public class ChatChannelTest {
         messenger.send(CHANNEL, new MethodCall("activateChat", connection), dart);
         messenger.send(CHANNEL, new MethodCall("doesChatSessionExist", null), dart);
         messenger.send(CHANNEL, new MethodCall("endChat", null), dart);
-        assertEquals(List.of(false, "true", true, "notImplemented"), replies);
+        // activateChat answers Dart with null.
+        assertEquals(Arrays.asList(false, "true", null, true, "notImplemented"), replies);
     }
 }
