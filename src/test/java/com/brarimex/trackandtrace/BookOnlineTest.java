@@ -5,6 +5,7 @@ import static com.brarimex.trackandtrace.MoreSteps.open;
 import static com.brarimex.trackandtrace.MoreSteps.shown;
 import static com.brarimex.trackandtrace.MoreSteps.signedIn;
 import static com.brarimex.trackandtrace.StartupSteps.until;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,17 @@ public class BookOnlineTest {
         signedIn();
 
         bookingPageLoads(open(MainPresenter.State.BOOK_ONLINE));
+    }
+
+    /** J66 before the configuration is synced: the page offers Retry, not the sign-in. */
+    @Test
+    public void bookOnlineWithoutConfigOffersRetry() {
+        assertNull(component().loginManager().azureExternalLogin("jane.shipper", "Harbour#2024").toBlocking().first());
+        component().preferenceManager().setLoggedIn(true);
+
+        BookOnlineFragment booking = shown(open(MainPresenter.State.BOOK_ONLINE), BookOnlineFragment.class);
+
+        until(booking.getView().findViewById(R.id.refresh)::isShown);
     }
 
     /**
