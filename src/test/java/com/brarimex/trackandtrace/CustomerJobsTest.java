@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
 /**
  * Jobs of a signed-in customer on the Shipments tab (J33, J34a, J34b, J37), through the running
  * app against the stand-in back end: the user has two customers and picks the first one.
@@ -32,7 +30,7 @@ public class CustomerJobsTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
+        StartupSteps.stopServer();
     }
 
     private static View dashboard(MainActivity main) throws Exception {
@@ -50,6 +48,16 @@ public class CustomerJobsTest {
 
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.arriving_circle)).getText().toString());
         assertEquals("0", ((TextView) dashboard.findViewById(R.id.departing_circle)).getText().toString());
+    }
+
+    /** J33: a BoL whose ETA moved by 7 days counts once as "changed by 7+ days". */
+    @Test
+    public void dashboardCountsSevenPlusDaysEtaChange() throws Exception {
+        StartupSteps.startServer("tracking.json", data -> data.getAsJsonArray("bols").get(0).getAsJsonObject()
+                .getAsJsonObject("arrival").getAsJsonObject("latestEtaChange").addProperty("scheduledUtc", "@today+9T06:00:00.000Z"));
+        View dashboard = dashboard(MainShell.launch());
+
+        assertEquals("1", ((TextView) dashboard.findViewById(R.id.changed_by_seven_plus_days_value)).getText().toString());
     }
 
     /**
