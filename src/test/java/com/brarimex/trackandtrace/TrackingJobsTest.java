@@ -26,6 +26,7 @@ import com.brarimex.trackandtrace.ui.containerDetails.ContainerDetailFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.terminal.TerminalFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import java.util.function.Supplier;
 
@@ -188,6 +189,33 @@ public class TrackingJobsTest {
         card.findViewById(R.id.shipments_unfollow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         MainShell.text(followed.getView(), "You follow no shipments yet.");
+    }
+
+    /** J32: a followed BoL whose first container has only empty-container moves is listed with its route. */
+    @Test
+    public void followedBolWithOnlyEmptyMovesIsListed() throws Exception {
+        try {
+            StartupSteps.startServer("tracking.json", data -> {
+                for (JsonElement location : data.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("containers")
+                        .get(0).getAsJsonObject().getAsJsonArray("locations")) {
+                    for (JsonElement event : location.getAsJsonObject().getAsJsonArray("events")) {
+                        event.getAsJsonObject().addProperty("activity", "GATE-OUT-EMPTY");
+                    }
+                }
+            });
+            MainActivity main = MainShell.launch();
+            MainShell.follow(main, "218334560");
+
+            main = MainShell.launch();
+            BolsListFragment followed = MainShell.child(main, BolsListFragment.class);
+            ((Spinner) followed.getView().findViewById(R.id.shipmentsFilter))
+                    .setSelection(FollowedBolsFilter.ALL.ordinal());
+            View card = ((RecyclerView) followed.getView().findViewById(R.id.list))
+                    .findContainingItemView(MainShell.text(followed.getView(), "B/L 218334560"));
+            MainShell.text(card, "Rotterdam, South Holland");
+        } finally {
+            System.clearProperty("standin.data");
+        }
     }
 
     /** J36: the terminal named on the transport plan opens the terminal information. */
