@@ -144,6 +144,9 @@ public class PendingSIView extends FrameLayout {
       });
     } else {
       deadlineAMS.translate(R.string.not_available);
+      deadlineAMS.setOnClickListener(null);
+      deadlineAMS.setClickable(false);
+      deadlineAMS.setBackgroundResource(0);
       deadlineAMS.setTypeface(deadlineSI.getTypeface(), Typeface.BOLD);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         deadlineAMS.setTextColor(deadlineAMS.getContext().getColor(R.color.text_grey));
@@ -176,6 +179,9 @@ public class PendingSIView extends FrameLayout {
       });
     } else {
       deadlineSI.translate(R.string.not_available);
+      deadlineSI.setOnClickListener(null);
+      deadlineSI.setClickable(false);
+      deadlineSI.setBackgroundResource(0);
       deadlineSI.setTypeface(deadlineSI.getTypeface(), Typeface.BOLD);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         deadlineSI.setTextColor(deadlineAMS.getContext().getColor(R.color.text_grey));
