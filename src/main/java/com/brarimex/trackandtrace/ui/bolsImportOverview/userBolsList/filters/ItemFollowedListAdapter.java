@@ -156,7 +156,11 @@ public class ItemFollowedListAdapter extends RecyclerView.Adapter<ItemFollowedLi
             if (!showMoreFooter) {
                 footerHolder.footer.setVisibility(View.GONE);
             } else {
-                footerHolder.footer.postDelayed(() -> footerHolder.footer.setVisibility(View.VISIBLE), 300);
+                footerHolder.footer.postDelayed(() -> {
+                    if (showMoreFooter) {
+                        footerHolder.footer.setVisibility(View.VISIBLE);
+                    }
+                }, 300);
             }
         }
     }
