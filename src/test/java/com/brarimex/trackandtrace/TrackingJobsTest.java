@@ -26,6 +26,7 @@ import com.brarimex.trackandtrace.ui.containerDetails.ContainerDetailFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.terminal.TerminalFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import java.util.function.Supplier;
 
@@ -106,6 +107,27 @@ public class TrackingJobsTest {
         MainShell.text(detail, "Container MCPU1234565");
     }
 
+    /** J31: the followed items found by a typed text stay listed once when the followed items are stored again. */
+    @Test
+    public void searchListsFollowedItemsOnce() throws Exception {
+        MainActivity main = MainShell.start();
+        MainShell.follow(main, "218334560");
+        main = MainShell.launch();
+        MainShell.screen(main, GuestFollowedBolsFragment.class).getView().findViewById(R.id.searh_bar).performClick();
+        View search = MainShell.screen(main, SearchItemFragment.class).getView();
+        ((EditText) search.findViewById(R.id.search)).setText("2183");
+        MainShell.text(search, "B/L 218334560");
+
+        TrackingManager tracking = MoreSteps.component().trackingManager();
+        tracking.putTransportPlan(tracking.getTransportPlan("218334560").take(1).toBlocking().first()).toBlocking().first();
+
+        long end = System.currentTimeMillis() + 2000;
+        MainShell.waitFor("a second result", () -> System.currentTimeMillis() > end
+                || MainShell.texts(search.findViewById(R.id.followedItems)).size() > 2);
+        assertEquals(java.util.Arrays.asList("Bills of lading", "B/L 218334560"),
+                MainShell.texts(search.findViewById(R.id.followedItems)));
+    }
+
     /** J34: the BoL detail lists its containers on the second tab, and a container opens its detail. */
     @Test
     public void bolDetailContainersTabOpensContainer() throws Exception {
@@ -167,6 +189,33 @@ public class TrackingJobsTest {
         card.findViewById(R.id.shipments_unfollow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         MainShell.text(followed.getView(), "You follow no shipments yet.");
+    }
+
+    /** J32: a followed BoL whose first container has only empty-container moves is listed with its route. */
+    @Test
+    public void followedBolWithOnlyEmptyMovesIsListed() throws Exception {
+        try {
+            StartupSteps.startServer("tracking.json", data -> {
+                for (JsonElement location : data.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("containers")
+                        .get(0).getAsJsonObject().getAsJsonArray("locations")) {
+                    for (JsonElement event : location.getAsJsonObject().getAsJsonArray("events")) {
+                        event.getAsJsonObject().addProperty("activity", "GATE-OUT-EMPTY");
+                    }
+                }
+            });
+            MainActivity main = MainShell.launch();
+            MainShell.follow(main, "218334560");
+
+            main = MainShell.launch();
+            BolsListFragment followed = MainShell.child(main, BolsListFragment.class);
+            ((Spinner) followed.getView().findViewById(R.id.shipmentsFilter))
+                    .setSelection(FollowedBolsFilter.ALL.ordinal());
+            View card = ((RecyclerView) followed.getView().findViewById(R.id.list))
+                    .findContainingItemView(MainShell.text(followed.getView(), "B/L 218334560"));
+            MainShell.text(card, "Rotterdam, South Holland");
+        } finally {
+            System.clearProperty("standin.data");
+        }
     }
 
     /** J36: the terminal named on the transport plan opens the terminal information. */
