@@ -33,10 +33,10 @@ public interface LoginManager {
 
     Observable<Void> saveUSICountries(List<CountryEntity> USIcountries);
 
-    Observable<Response> loginWithToken(String group, String id_token);
+    Observable<Response> loginWithToken(String azureToken, String carrierCode);
 
     /*Multi-factor login*/
-    Observable<ResultError> multiFactorLogin(String userName, String otp, String method, String id_token);
+    Observable<ResultError> multiFactorLogin(String username, String password, String otp, String authId);
 
     Observable<ResultError> loginWithPin(String username, String pinCode, String loginType);
 
@@ -45,27 +45,27 @@ public interface LoginManager {
      */
     Observable<Void> signOut();
 
-    Observable<ResultError> refreshAllTokens(String accessToken, String idToken);
+    Observable<ResultError> refreshAllTokens(String refreshToken, String customerCode);
 
     Observable<ResultError> azureExternalLogin(String username, String password);
 
-    Observable<ResultError> forgotUsernameSubmit(String firstName, String lastName, String email, String phone, String country, String CustomerNumber, String selectedtype, String DOB);
+    Observable<ResultError> forgotUsernameSubmit(String firstName, String lastName, String email, String country, String organizationType, String organizationCode, String comments, String language);
 
-    Observable<ResultError> forgotPasswordSubmit(String email, String code);
+    Observable<ResultError> forgotPasswordSubmit(String username, String email);
 
-    Observable<ResultError> forgotPin(String id_token);
+    Observable<ResultError> forgotPin(String username);
 
-    Observable<ResultError> justLoginWithPin(String idToken, String pin, String customers);
+    Observable<ResultError> justLoginWithPin(String username, String password, String pin);
 
-    Observable<ResultError> refreshAllInternalTokens(String idToken, String username, String customerNumber, String email, String countryCode);
+    Observable<ResultError> refreshAllInternalTokens(String refreshToken, String azureToken, String customerCode, String countryCode, String office);
 
     Observable<List<CountryEntity>> readCountriesFromDB();
 
     Observable<List<CountryEntity>> getCountries();
 
-    Observable<ResultError> setInternalCustomer(String username, String customerNumber);
+    Observable<ResultError> setInternalCustomer(String tokenId, String customerNumber);
 
-    Observable<ResultError> setCustomerForInternalUser(String customerNumber, String office, String country);
+    Observable<ResultError> setCustomerForInternalUser(String countryCode, String office, String customerCode);
 
     Observable<ResultError> selectOnly(String customerCode);
 
