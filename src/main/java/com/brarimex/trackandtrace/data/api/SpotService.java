@@ -25,39 +25,39 @@ import rx.Observable;
 public interface SpotService {
 
 
-    Observable<List<String>> getFavouriteCommodities(String customerCode, String brandCode, String userId, String language);
+    Observable<List<String>> getFavouriteCommodities(String token, String adapter, String brandCode, String customerCode);
 
-    Observable<List<EXTCustomerData>> getEXTCustomerData(String customerCode, String brandCode, String idToken);
+    Observable<List<EXTCustomerData>> getEXTCustomerData(String url, String token, String customerCode);
 
-    Observable<List<INTCustomerData>> getINTCustomerData(String customerCode, String brandCode, String idToken);
+    Observable<List<INTCustomerData>> getINTCustomerData(String url, String token, String customerCode);
 
     /**
-     * Office lookup for a whole country. The overload below also narrows by city.
+     * Office lookup without a city filter. The overload below also narrows by city.
      */
-    Observable<BookingOffices> getOffices(String customerCode, String brandCode, String countryCode, String language);
+    Observable<BookingOffices> getOffices(String url, String token, String customerCode, String cargoType);
 
-    Observable<BookingOffices> getOffices(String customerCode, String brandCode, String countryCode, String cityCode, String language);
+    Observable<BookingOffices> getOffices(String url, String token, String customerCode, String cargoType, String originCityRkstCode);
 
-    Observable<List<Commodity>> getCommodities(String brandCode, String query, String language);
+    Observable<List<Commodity>> getCommodities(String brand, String adapter, String nextPageToken);
 
-    Observable<SpotLocationResponse> getCitiesByQuery(String brandCode, String query, String language);
+    Observable<SpotLocationResponse> getCitiesByQuery(String query, String adapter, String nextPageToken);
 
-    Observable<DataSetResponse> getDataSets(String baseurl, DataSetRequest request);
+    Observable<DataSetResponse> getDataSets(String token, DataSetRequest request);
 
     /**
      * The caller supplies the Trace and the full booking endpoint.
      */
-    Observable<BookingSuccessResponse> bookingAPI(String eventName, String xMasId, BookingRequest request, Trace trace,String bookingUrl);
+    Observable<BookingSuccessResponse> bookingAPI(String url, String authToken, BookingRequest bookingRequest, Trace trace,String consumerKey);
 
     /**
-     * urlSuffix selects the offers endpoint. The no-argument overload below takes no request.
+     * The request's API path selects the offers endpoint. The no-argument overload below takes no request.
      */
-    Observable<SpotOffersResponse> getSpotOffers(String urlSuffix,SpotOfferRequest request);
+    Observable<SpotOffersResponse> getSpotOffers(String token,SpotOfferRequest request);
 
     /**
      * Containers belonging to a single offer.
      */
-    Observable<List<Containers>> getOfferContainers(String carrierCode, String offerId, String idToken);
+    Observable<List<Containers>> getOfferContainers(String token, String adapter, String consumerKey);
 
     Observable<SpotOffersResponse> getSpotOffers();
 }
