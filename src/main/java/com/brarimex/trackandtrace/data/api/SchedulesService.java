@@ -21,15 +21,15 @@ import rx.Observable;
  */
 public interface SchedulesService {
 
-    Observable<List<Country>> getCountries(String countryType);
+    Observable<List<Country>> getCountries(String ifModifiedSince);
 
     Observable<List<Port>> getPortsForCountry(String countryCode);
 
-    Observable<List<Vessel>> getVesselsByQuery(String vesselId);
+    Observable<List<Vessel>> getVesselsByQuery(String query);
 
-    Observable<List<CountryPorts>> getPortsByQuery(String portId);
+    Observable<List<CountryPorts>> getPortsByQuery(String query);
 
-    Observable<List<CountryCities>> getCitiesByQuery(String city);
+    Observable<List<CountryCities>> getCitiesByQuery(String query);
 
     /**
      * params goes out as the request's parameters.
@@ -37,16 +37,16 @@ public interface SchedulesService {
     Observable<List<PointToPointSchedule>> getPointToPointSchedules(Map<String, String> params);
 
     /**
-     * departureFlag selects which side of the port call is queried.
+     * fromDate and toDate give the date range that is queried.
      */
-    Observable<VesselSchedule> getVesselSchedule(String portCode, String vesselCode, String departureFlag);
+    Observable<VesselSchedule> getVesselSchedule(String vesselCode, String fromDate, String toDate);
 
-    Observable<List<PortCall>> getPortCalls(String portCode, String vesselCode, String departureFlag);
+    Observable<List<PortCall>> getPortCalls(String portCode, String fromDate, String toDate);
 
-    Observable<ActivePorts> getActivePortList(String portCode);
+    Observable<ActivePorts> getActivePortList(String serviceToInvoke);
 
     /**
-     * url is the full endpoint. The vessel and the two points narrow the search.
+     * url is the full endpoint. The port and the date range narrow the search.
      */
-    Observable<PortSearchVesselResponse> getPortSearchResults(String url, String vesselCode,String pointOfDeparture ,String pointOfDestination);
+    Observable<PortSearchVesselResponse> getPortSearchResults(String url, String portId,String fromDate ,String toDate);
 }
