@@ -300,13 +300,13 @@ public class MfpTrackingService implements TrackingService {
     }
 
     @Override
-    public Observable<DashboardSummary> getDashboardSummary(String customerCode, String customerOffice,
+    public Observable<DashboardSummary> getDashboardSummary(String idToken, String customerCode,
                                                            String url) {
 
         return rxMfp.invokeProcedure(new HeadersJavaProcedureInvoker.Builder(context, url)
                 .header("Content-Type", "application/json")
-                .header("Authorization",customerCode)
-                .queryParam("customerCode", customerOffice)
+                .header("Authorization",idToken)
+                .queryParam("customerCode", customerCode)
                 .queryParam("brandCode","MCPU")
                 .build(), false)
                 .map(wlResponse -> {

@@ -32,15 +32,15 @@ public interface TrackingService {
     /**
      * from and count page through results. The import or export endpoint follows dateFilterType.
      */
-    Observable<UserBolsResponse> getBolsForCustomer(String style, int from, int count, String bolsType,
+    Observable<UserBolsResponse> getBolsForCustomer(String usiToken, int from, int count, String filterType,
                                                     String fromDate, String toDate, String dateFilterType);
 
     /**
-     * pageIndex and pageSize are sent as the from and count query params.
+     * from and count are sent as query params of the same names.
      */
-    Observable<PendingTaskSIResponse> getSIPendingTasks(String carrierCode, int pageIndex, int pageSize);
+    Observable<PendingTaskSIResponse> getSIPendingTasks(String usiToken, int from, int count);
 
-    Observable<PendingTaskVGMResponse> getVGMPendingTasks(String carrierCode, int pageIndex, int pageSize);
+    Observable<PendingTaskVGMResponse> getVGMPendingTasks(String usiToken, int from, int count);
 
     /**
      * tpDoc falls back to voyageCode when the response leaves it empty.
@@ -58,5 +58,5 @@ public interface TrackingService {
 
     Observable<ChatConfigResponse> getChatConfigForCustomer(String idToken, String endpointUrl);
 
-    Observable<DashboardSummary> getDashboardSummary(String customerCode, String customerOffice,String url);
+    Observable<DashboardSummary> getDashboardSummary(String idToken, String customerCode,String url);
 }
