@@ -189,11 +189,11 @@ public class MfpTrackingService implements TrackingService {
     }
 
     /**
-     * The URL is vesselId and voyageId joined with no separator, e.g. "V1" + "23" gives "V123".
+     * The URL is link and documentId joined with no separator, e.g. ".../track/" + "123" gives ".../track/123".
      */
     @Override
-    public Observable<TransportPlan> getTransportPlan(String vesselId, String voyageId) {
-        return rxMfp.invokeProcedure(new HeadersJavaProcedureInvoker.Builder(context, vesselId + voyageId)
+    public Observable<TransportPlan> getTransportPlan(String link, String documentId) {
+        return rxMfp.invokeProcedure(new HeadersJavaProcedureInvoker.Builder(context, link + documentId)
                 .queryParam("operator", "MCPU")
                 .build(), false)
 
@@ -208,9 +208,9 @@ public class MfpTrackingService implements TrackingService {
                     // An error payload is returned untouched, without the tpDoc default.
                     if (transportPlan.error() != null) return transportPlan;
 
-                    // An empty or missing tpDoc falls back to voyageId.
+                    // An empty or missing tpDoc falls back to documentId.
                     if (TextUtils.isEmpty(transportPlan.tpDoc())) {
-                        transportPlan = transportPlan.toBuilder().tpDoc(voyageId).build();
+                        transportPlan = transportPlan.toBuilder().tpDoc(documentId).build();
                     }
 
                     return transportPlan;
@@ -225,8 +225,8 @@ public class MfpTrackingService implements TrackingService {
      * Uses the same concatenated URL as getTransportPlan.
      */
     @Override
-    public Observable<ShipmentIdResponse> getShipmentId(String vesselId, String voyageId) {
-        return rxMfp.invokeProcedure(new HeadersJavaProcedureInvoker.Builder(context, vesselId + voyageId)
+    public Observable<ShipmentIdResponse> getShipmentId(String link, String documentId) {
+        return rxMfp.invokeProcedure(new HeadersJavaProcedureInvoker.Builder(context, link + documentId)
                 .queryParam("operator", "MCPU")
                 .build(), false)
                 .map(wlResponse -> gson.fromJson(wlResponse.getResponseText(), ShipmentIdResponse.class))

@@ -43,11 +43,11 @@ public interface TrackingService {
     Observable<PendingTaskVGMResponse> getVGMPendingTasks(String usiToken, int from, int count);
 
     /**
-     * tpDoc falls back to voyageCode when the response leaves it empty.
+     * tpDoc falls back to documentId when the response leaves it empty.
      */
-    Observable<TransportPlan> getTransportPlan(String vesselCode, String voyageCode);
+    Observable<TransportPlan> getTransportPlan(String link, String documentId);
 
-    Observable<ShipmentIdResponse> getShipmentId(String vesselCode, String voyageCode);
+    Observable<ShipmentIdResponse> getShipmentId(String link, String documentId);
 
     /**
      * true only for HTTP 200.
