@@ -32,9 +32,9 @@ public interface HelpManager {
 
   Observable<Office> getSelectedOffice();
 
-  Observable<Boolean> postContactForm(ContactForm contactForm, boolean isNetworkBound);
+  Observable<Boolean> postContactForm(ContactForm form, boolean isRetry);
 
-  Observable<Boolean> postFeedbackForm(FeedbackForm contactForm, boolean isNetworkBound);
+  Observable<Boolean> postFeedbackForm(FeedbackForm form, boolean isRetry);
 
   Observable<Integer> syncContactFeedbackRetries();
 
