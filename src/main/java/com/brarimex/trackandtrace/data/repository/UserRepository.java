@@ -25,9 +25,9 @@ public interface UserRepository {
 
     Observable<List<Notification>> getNotifications();
 
-    Observable<List<Notification>> getNotificationsBasedOnType(String bookingId, String eventType);
+    Observable<List<Notification>> getNotificationsBasedOnType(String itemId, String type);
 
-    Observable<List<Notification>> getNotifications(String type);
+    Observable<List<Notification>> getNotifications(String itemId);
 
     Observable<Void> putNotification(Notification notification);
 
@@ -39,5 +39,5 @@ public interface UserRepository {
 
     Observable<Void> deleteNotifications();
 
-    Observable<Void> deleteNotifications(String type);
+    Observable<Void> deleteNotifications(String itemId);
 }
