@@ -57,7 +57,7 @@ public interface SchedulesRepository {
     /**
      * Stores one schedule port; getRecentPorts reads these entries back.
      */
-    Observable<Void> savePortToDB(SchedulePortSelection brarimexLocations);
+    Observable<Void> savePortToDB(SchedulePortSelection portSelection);
 
     Observable<List<SchedulePortSelection>> getRecentPorts();
 }
