@@ -29,7 +29,7 @@ public interface MainMvp {
          * such flag.
          */
         void showMenuFragment(final com.brarimex.trackandtrace.ui.main.MenuItem animatingMenuItem, final String tag, final BaseFragment fragment, final boolean toggleFooterHidden, boolean addToBackstack);
-        void showChildMenuFragmentWithoutBack(final MenuItem animatingMenuItem, final String tag, final BaseFragment fragment, final boolean toggleFooterHidden);
+        void showChildMenuFragmentWithoutBack(final MenuItem menuItem, final String tag, final BaseFragment fragment, final boolean shouldBeCached);
 
         void showChildMenuFragment(final com.brarimex.trackandtrace.ui.main.MenuItem animatingMenuItem, final String tag, final BaseFragment fragment, final boolean toggleFooterHidden);
 
@@ -61,7 +61,7 @@ public interface MainMvp {
 
         void showSessionExpired();
 
-        void updateAppUpdate(int appStartCount, int lastCount);
+        void updateAppUpdate(int flexiDays, int immediateDays);
     }
 
     interface Presenter extends BaseMvp.Presenter {
@@ -70,9 +70,9 @@ public interface MainMvp {
         void stopAutoLogin();
         void reloginUser();
         void logOutUser();
-        void startAzureLogin(String code);
+        void startAzureLogin(String token);
 
-        void setPointToPointSearch(PointToPointSearch pointToPointSearch, String searchNumber, boolean endChatSession);
+        void setPointToPointSearch(PointToPointSearch pointToPointSearch, String index, boolean isOpenDetail);
 
         void fetchUSIContries();
 
@@ -89,6 +89,6 @@ public interface MainMvp {
         void setState(MainPresenter.State state);
         MainPresenter.State getState();
 
-        void setShipmentdIdDeeplink(String shipmentdId);
+        void setShipmentdIdDeeplink(String shipmentId);
     }
 }

@@ -332,8 +332,8 @@ public class MainPresenter extends BasePresenter<MainMvp.View> implements MainMv
     }
 
     @Override
-    public void setShipmentdIdDeeplink(String SHipmentIdDeeplink) {
-        this.shipmentIdDeelLink = SHipmentIdDeeplink;
+    public void setShipmentdIdDeeplink(String shipmentId) {
+        this.shipmentIdDeelLink = shipmentId;
     }
 
     @Override
