@@ -43,7 +43,7 @@ public interface LoginMvp {
 
   interface Presenter extends BaseMvp.Presenter {
 
-    void internalLogin(String user, String password, Trace trace);
+    void internalLogin(String azureToken, String carrierCode, Trace trace);
 
     void login(String user, String password, String userPin, Trace trace);
 

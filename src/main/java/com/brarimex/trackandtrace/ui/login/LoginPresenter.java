@@ -52,10 +52,10 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
     }
 
     @Override
-    public void login(String user, String code, String userPin, Trace trace) {
+    public void login(String user, String password, String userPin, Trace trace) {
 
         view.showLoading(true);
-        subscription.add(loginManager.azureExternalLogin(user, code).take(1)
+        subscription.add(loginManager.azureExternalLogin(user, password).take(1)
                 .flatMap(e -> userRepository.getCustomers().take(1)
                         .flatMap(list -> Observable.just(Pair.create(e, list))))
                 .subscribeOn(Schedulers.io())
@@ -88,9 +88,9 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
     }
 
     @Override
-    public void internalLogin(String user, String code, Trace trace) {
+    public void internalLogin(String azureToken, String carrierCode, Trace trace) {
         view.showLoading(true);
-        subscription.add(loginManager.loginWithToken(user, code).take(1)
+        subscription.add(loginManager.loginWithToken(azureToken, carrierCode).take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
                         trace.incrementMetric("Internal_Azure_Login_Successful", 1);
 
                         view.successfullyLoggedInAzureInternalCustomer();
-                        preferenceManager.setAzureJWT(user);
+                        preferenceManager.setAzureJWT(azureToken);
                     } else {
                         analyticsManager.trackLogin(false);
                         view.showLoginError();
