@@ -33,7 +33,7 @@ public interface SpotOfferBookingErrorMVP {
          */
         void callDataSetAPI(Context context);
 
-        void getFullFixedSpotBookingAPIPath(String mOriginPlace, String spotAuthToken, String mOriginPlaceId);
+        void getFullFixedSpotBookingAPIPath(String baseURL, String pathFormat, String endPath);
 
         void setRouteScheduleWithPrices(RouteSchedulesWithPrices routeSchedulesWithPrices);
 

@@ -88,12 +88,12 @@ public class SpotOfferBookingErrorPresenter extends BasePresenter<SpotOfferBooki
     }
 
     @Override
-    public void getFullFixedSpotBookingAPIPath(String baseURL, String upToFredId, String endPath) {
-        // upToFredId is a format string: the id token fills its first placeholder and endPath its
+    public void getFullFixedSpotBookingAPIPath(String baseURL, String pathFormat, String endPath) {
+        // pathFormat is a format string: the id token fills its first placeholder and endPath its
         // second. For example "a/%s/b%s" with "7" and "/c" gives "a/7/b/c", which is then appended
         // to baseURL.
         subscription.add(preferenceManager.getFrIdToken()
-                .flatMap(frId -> Observable.just(baseURL + String.format(upToFredId, frId, endPath)))
+                .flatMap(frId -> Observable.just(baseURL + String.format(pathFormat, frId, endPath)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fullSpotBookingAPIURL -> {

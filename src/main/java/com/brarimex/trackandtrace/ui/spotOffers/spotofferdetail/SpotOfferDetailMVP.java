@@ -63,6 +63,6 @@ public interface SpotOfferDetailMVP {
 
         void callDataSetAPI(Context context);
 
-        void getFullFixedSpotBookingAPIPath(String countryFrom, String countryTo, String fullQualifier);
+        void getFullFixedSpotBookingAPIPath(String URL, String pathParams, String offerId);
     }
 }
