@@ -184,13 +184,13 @@ public class PointToPointSearchFragment extends BaseFragment<PointToPointSearchM
     }
 
     @Override
-    public void setToCity(@Nullable City fromCity) {
-        adapter.setToCity(fromCity);
+    public void setToCity(@Nullable City toCity) {
+        adapter.setToCity(toCity);
     }
 
     @Override
-    public void setToHaulage(@Nullable Haulage fromHaulage) {
-        adapter.setToHaulage(fromHaulage);
+    public void setToHaulage(@Nullable Haulage toHaulage) {
+        adapter.setToHaulage(toHaulage);
     }
 
     @Override
