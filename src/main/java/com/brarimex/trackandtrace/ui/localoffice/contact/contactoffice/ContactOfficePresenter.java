@@ -117,20 +117,20 @@ public class ContactOfficePresenter extends BasePresenter<ContactOfficeMvp.View>
   @Override
   public void create(
 
-          Faq faqt,
-          String destinationEmailt,
-          boolean isExportt,
-          AnalyticsManager.ContactUsOrigin origint,
-          String countryt,
-          String officeNamet
+          Faq faq,
+          String destinationEmail,
+          boolean isExport,
+          AnalyticsManager.ContactUsOrigin origin,
+          String country,
+          String officeName
           ) {
-    faq = faqt;
-    destinationEmail = destinationEmailt;
-    isExport = isExportt;
+    this.faq = faq;
+    this.destinationEmail = destinationEmail;
+    this.isExport = isExport;
     view.setTitle(isExport);
-    origin = origint;
-    country = countryt;
-    officeName = officeNamet;
+    this.origin = origin;
+    this.country = country;
+    this.officeName = officeName;
 
     if(isExport) {
       this.analyticsManager.trackOpenLocalOfficeExports();
