@@ -92,46 +92,46 @@ class MainActivity : FlutterFragmentActivity() {
             // This method is invoked on the main thread.
               call, result ->
             if (call.method == "isLiveAgentAvailable") {
-                val _liveAgentPod:String?  = call.argument<String>("liveAgentPod")
-                val _orgId:String?  = call.argument<String>("orgId")
-                val _deploymentId:String?  = call.argument<String>("deploymentId")
-                val _buttonId:String?  = call.argument<String>("buttonId")
+                val liveAgentPod:String?  = call.argument<String>("liveAgentPod")
+                val orgId:String?  = call.argument<String>("orgId")
+                val deploymentId:String?  = call.argument<String>("deploymentId")
+                val buttonId:String?  = call.argument<String>("buttonId")
                 // The availability check starts only when all four connection arguments are
                 // present.
-                if(_liveAgentPod != null && _orgId != null && _deploymentId != null && _buttonId != null)
+                if(liveAgentPod != null && orgId != null && deploymentId != null && buttonId != null)
                 {
-					isLiveAgentAvailable(result, _liveAgentPod!!, _orgId!!, _deploymentId!!, _buttonId!!)
+					isLiveAgentAvailable(result, liveAgentPod!!, orgId!!, deploymentId!!, buttonId!!)
                 }
             } else if (call.method == "activateChat") {
-                val _liveAgentPod1:String?  = call.argument<String>("liveAgentPod")
-                val _orgId1:String?  = call.argument<String>("orgId")
-                val _deploymentId1:String?  = call.argument<String>("deploymentId")
-                val _buttonId1:String?  = call.argument<String>("buttonId")
-                val _firstName1:String?  = call.argument<String>("firstName")
-                val _lastName1:String?  = call.argument<String>("lastName")
-                val _email1:String?  = call.argument<String>("email")
-                val _caseSubject1:String?  = call.argument<String>("caseSubject")
-                val _caseStatus1:String?  = call.argument<String>("caseStatus")
-                val _caseOrigin1:String?  = call.argument<String>("caseOrigin")
-                val _caseChannel1:String?  = call.argument<String>("caseChannel")
-                val _caseDirection1:String?  = call.argument<String>("caseDirection")
-                val _caseLineBrand1:String?  = call.argument<String>("caseLineBrand")
-                val _portalOnBehalfOf1:String?  = call.argument<String>("portalOnBehalfOf")
+                val liveAgentPod:String?  = call.argument<String>("liveAgentPod")
+                val orgId:String?  = call.argument<String>("orgId")
+                val deploymentId:String?  = call.argument<String>("deploymentId")
+                val buttonId:String?  = call.argument<String>("buttonId")
+                val firstName:String?  = call.argument<String>("firstName")
+                val lastName:String?  = call.argument<String>("lastName")
+                val email:String?  = call.argument<String>("email")
+                val caseSubject:String?  = call.argument<String>("caseSubject")
+                val caseStatus:String?  = call.argument<String>("caseStatus")
+                val caseOrigin:String?  = call.argument<String>("caseOrigin")
+                val caseChannel:String?  = call.argument<String>("caseChannel")
+                val caseDirection:String?  = call.argument<String>("caseDirection")
+                val caseLineBrand:String?  = call.argument<String>("caseLineBrand")
+                val portalOnBehalfOf:String?  = call.argument<String>("portalOnBehalfOf")
 
-                activateChat(_liveAgentPod1
-                    ,_orgId1
-                    ,_deploymentId1
-                    ,_buttonId1
-                    ,_firstName1
-                    ,_lastName1
-                    ,_email1
-                    ,_caseSubject1
-                    ,_caseStatus1
-                    ,_caseOrigin1
-                    ,_caseChannel1
-                    ,_caseDirection1
-                    ,_caseLineBrand1
-                    ,_portalOnBehalfOf1)
+                activateChat(liveAgentPod
+                    ,orgId
+                    ,deploymentId
+                    ,buttonId
+                    ,firstName
+                    ,lastName
+                    ,email
+                    ,caseSubject
+                    ,caseStatus
+                    ,caseOrigin
+                    ,caseChannel
+                    ,caseDirection
+                    ,caseLineBrand
+                    ,portalOnBehalfOf)
                 result.success(null)
             } else if (call.method == "doesChatSessionExist") {
                 // Replies true or false depending on whether the chat SDK has an active session.
@@ -147,9 +147,9 @@ class MainActivity : FlutterFragmentActivity() {
      * here.
      */
     private fun doesChatSessionExist(result: MethodChannel.Result) {
-        var b = ChatCore.isActive()
+        var isActive = ChatCore.isActive()
         try {
-            if (b) {
+            if (isActive) {
                 result.success(true)
             } else {
                 result.success(false)
