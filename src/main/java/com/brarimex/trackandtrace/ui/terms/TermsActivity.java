@@ -94,16 +94,16 @@ public class TermsActivity extends BaseActivity<TermsMvp.Presenter> implements T
     }
 
     @Override
-    public void showTerms(String terms1) {
+    public void showTerms(String termsHtml) {
         // Swaps progress for content even when the terms are empty, in which case the text is left
         // as it was.
         progress.setVisibility(View.GONE);
         content.setVisibility(View.VISIBLE);
 
-        if (!TextUtils.isEmpty(terms1)) {
+        if (!TextUtils.isEmpty(termsHtml)) {
             // The tag handler gives each li its own indented line, with a bullet inside ul and a
             // running number inside ol.
-            this.terms.setText(Html.fromHtml(terms1, null, new Html.TagHandler() {
+            this.terms.setText(Html.fromHtml(termsHtml, null, new Html.TagHandler() {
                 // handleTag runs for both opening and closing tags. Toggling first makes only
                 // every other li call add text.
                 boolean first = true;
