@@ -80,7 +80,7 @@ public class ViewUtils {
 
 		/****************************** Days *******************************/
 		String mStringTime = "";
-		int mDifferenceDays = (int) totalDifferenceDays;
+		int mDifferenceDays = totalDifferenceDays;
 		if (needDays){
 			mStringTime = mStringTime + mDifferenceDays;
 		}

@@ -185,13 +185,13 @@ public class MfpSpotService implements SpotService {
       int statusCode = response.getStatus();
       switch (statusCode) {
         case 200: {
-          return (SpotOffersResponse) new Gson().fromJson(response.getResponseText(), SpotOffersResponse.class);
+          return new Gson().fromJson(response.getResponseText(), SpotOffersResponse.class);
         }
         // The rate-limit body is emitted through the same stream. This only compiles because
         // SpotOfferErrorResponse is assignable to SpotOffersResponse, so subscribers tell a 429
         // apart by its runtime type.
         case 429: {
-          SpotOfferErrorResponse errorResponse = (SpotOfferErrorResponse) new Gson().fromJson(response.getResponseText(), SpotOfferErrorResponse.class);
+          SpotOfferErrorResponse errorResponse = new Gson().fromJson(response.getResponseText(), SpotOfferErrorResponse.class);
           return errorResponse;
         }
         default:
