@@ -17,7 +17,7 @@ public class CustomDatePickerDialog extends DatePickerDialog {
     // The custom title is installed only on API 23 and above. Below that, title stays null.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       View customTitle = getLayoutInflater().inflate(R.layout.dialog_title, null);
-      title = (TranslatableTV) customTitle.findViewById(R.id.text);
+      title = customTitle.findViewById(R.id.text);
       setCustomTitle(customTitle);
     }
   }

@@ -5,7 +5,6 @@ import android.util.Patterns;
 
 import com.brarimex.trackandtrace.data.LoginManager;
 import com.brarimex.trackandtrace.data.analytics.AnalyticsManager;
-import com.brarimex.trackandtrace.data.model.ResultError;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -47,15 +46,15 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameMvp.Vie
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(res -> {
-                                // A null result counts as success and shows the dialog. Any
-                                // non-null result is cast to ResultError and its message is shown.
+                                // A null result counts as success and shows the dialog. For any
+                                // non-null result its message is shown.
                                 if (res == null) {
-                                    ((ForgotUsernameMvp.View) view).showDialog();
-                                    ((ForgotUsernameMvp.View) view).showLoading(false);
+                                    view.showDialog();
+                                    view.showLoading(false);
                                 } else {
                                     if (res != null) {
-                                        ((ForgotUsernameMvp.View) view).showLoading(false);
-                                        ((ForgotUsernameMvp.View) view).showErrorMessage(((ResultError) res).message().toString());
+                                        view.showLoading(false);
+                                        view.showErrorMessage(res.message().toString());
                                     }
                                 }
                     }));

@@ -200,22 +200,22 @@ public class ItemFilterListAdapter extends RecyclerView.Adapter<ItemFilterListAd
             // A cutoff is shown as "date, time" with "p.m."/"a.m." rewritten, so "3:05 p.m."
             // becomes "3:05 PM". Both branches set bold, so recycled views look the same whether
             // or not a cutoff exists.
-            if(((PendingTaskSI) pendingTaskSI).siAmsCutoff() != null) {
+            if(pendingTaskSI.siAmsCutoff() != null) {
                 pendingTaskSIViewHolder.pendingSIView.deadlineAMS.setTypeface(pendingTaskSIViewHolder.pendingSIView.deadlineAMS.getTypeface(), Typeface.BOLD);
                 pendingTaskSIViewHolder.pendingSIView.deadlineAMS.setText(String.format("%s, %s",
-                        dateFormatter.print(((PendingTaskSI) pendingTaskSI).siAmsCutoff()),
-                        timeFormatter.print(((PendingTaskSI) pendingTaskSI).siAmsCutoff())
+                        dateFormatter.print(pendingTaskSI.siAmsCutoff()),
+                        timeFormatter.print(pendingTaskSI.siAmsCutoff())
                 ).replace("p.m.", "PM").replace("a.m.", "AM"));
             } else {
                 pendingTaskSIViewHolder.pendingSIView.deadlineAMS.setTypeface(pendingTaskSIViewHolder.pendingSIView.deadlineAMS.getTypeface(), Typeface.BOLD);
                 pendingTaskSIViewHolder.pendingSIView.deadlineAMS.translate(R.string.not_available);
             }
 
-            if(((PendingTaskSI) pendingTaskSI).siCutOff() != null) {
+            if(pendingTaskSI.siCutOff() != null) {
                 pendingTaskSIViewHolder.pendingSIView.deadlineSI.setTypeface(pendingTaskSIViewHolder.pendingSIView.deadlineSI.getTypeface(), Typeface.BOLD);
                 pendingTaskSIViewHolder.pendingSIView.deadlineSI.setText(String.format("%s, %s",
-                        dateFormatter.print(((PendingTaskSI) pendingTaskSI).siCutOff()),
-                        timeFormatter.print(((PendingTaskSI) pendingTaskSI).siCutOff())
+                        dateFormatter.print(pendingTaskSI.siCutOff()),
+                        timeFormatter.print(pendingTaskSI.siCutOff())
                 ).replace("p.m.", "PM").replace("a.m.", "AM"));
             } else {
                 pendingTaskSIViewHolder.pendingSIView.deadlineSI.setTypeface(pendingTaskSIViewHolder.pendingSIView.deadlineSI.getTypeface(), Typeface.BOLD);
@@ -231,11 +231,11 @@ public class ItemFilterListAdapter extends RecyclerView.Adapter<ItemFilterListAd
             pendingTaskVGMViewHolder.pendingVGMView.toPort.setText(pendingTaskVGM.arrival().displayName());
             pendingTaskVGMViewHolder.pendingVGMView.setOnPendingVGMShareClickListener(onPendingVGMShareClickListener);
 
-            if(((PendingTaskVGM) pendingTaskVGM).vgmCutOff() != null) {
+            if(pendingTaskVGM.vgmCutOff() != null) {
                 pendingTaskVGMViewHolder.pendingVGMView.deadlineVGM.setTypeface(pendingTaskVGMViewHolder.pendingVGMView.deadlineVGM.getTypeface(), Typeface.BOLD);
                 pendingTaskVGMViewHolder.pendingVGMView.deadlineVGM.setText(String.format("%s, %s",
-                        dateFormatter.print(((PendingTaskVGM) pendingTaskVGM).vgmCutOff()),
-                        timeFormatter.print(((PendingTaskVGM) pendingTaskVGM).vgmCutOff())
+                        dateFormatter.print(pendingTaskVGM.vgmCutOff()),
+                        timeFormatter.print(pendingTaskVGM.vgmCutOff())
                 ).replace("p.m.", "PM").replace("a.m.", "AM"));
                 // The cutoff share listener is set only when a VGM cutoff exists.
                 pendingTaskVGMViewHolder.pendingVGMView.setOnPendingVGMCutoffShareClickListener(onPendingVGMCutoffShareClickListener);

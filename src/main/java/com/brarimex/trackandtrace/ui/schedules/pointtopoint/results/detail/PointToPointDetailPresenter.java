@@ -14,7 +14,6 @@ import com.brarimex.trackandtrace.util.StringUtils;
 
 import io.branch.referral.util.LinkProperties;
 
-import java.io.File;
 import java.util.Map;
 
 import org.joda.time.format.DateTimeFormatter;
@@ -82,7 +81,7 @@ public class PointToPointDetailPresenter extends BasePresenter<PointToPointDetai
                                         .map((url) -> Pair.create(file, url)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(filePair -> view.share(pointToPointSearch, (File) filePair.first, (String) filePair.second), error -> {
+                        .subscribe(filePair -> view.share(pointToPointSearch, filePair.first, filePair.second), error -> {
                                         error.printStackTrace();
                                         view.showShareError();
                                     }
