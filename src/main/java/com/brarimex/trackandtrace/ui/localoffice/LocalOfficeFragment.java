@@ -130,7 +130,7 @@ public class LocalOfficeFragment extends BaseFragment<LocalOfficeMvp.Presenter> 
         if(isDeepLinkFlag){
             presenter.create(null, AnalyticsManager.ContactUsOrigin.DEEP_LINK);
         }else{
-            presenter.create((Faq) getArguments().getParcelable(EXTRA_FAQ), (AnalyticsManager.ContactUsOrigin) getArguments().get(EXTRA_ORIGIN));
+            presenter.create(getArguments().getParcelable(EXTRA_FAQ), (AnalyticsManager.ContactUsOrigin) getArguments().get(EXTRA_ORIGIN));
         }
         return v;
     }

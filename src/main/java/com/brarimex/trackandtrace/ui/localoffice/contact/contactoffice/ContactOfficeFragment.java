@@ -309,7 +309,7 @@ public class ContactOfficeFragment extends BaseFragment<ContactOfficeMvp.Present
 
         // Watchers are attached before create, so text set on the fields afterwards, for example
         // by populateForm, also reaches the presenter. A missing export flag reads as false.
-        presenter.create((Faq) getArguments().getParcelable(EXTRA_FAQ),
+        presenter.create(getArguments().getParcelable(EXTRA_FAQ),
                 getArguments().getString(EXTRA_DEST_EMAIL),
                 getArguments().getBoolean(EXTRA_IS_EXPORT, false),
                 (AnalyticsManager.ContactUsOrigin) getArguments().getSerializable(EXTRA_ORIGIN),

@@ -120,8 +120,8 @@ public class BookingErrorFragment extends BaseFragment<BookingErrorMVP.Presenter
         // analytics go out without tag and offer IDs.
         if (getArguments() != null) {
             bookingRequest = (BookingRequest) getArguments().getSerializable("bookingRequest");
-            bookingDetail = (BookingConfirmationDetail) getArguments().getParcelable("bookingDetail");
-            extraInfo = (ExtraInfo) getArguments().getParcelable("ExtraInfo");
+            bookingDetail = getArguments().getParcelable("bookingDetail");
+            extraInfo = getArguments().getParcelable("ExtraInfo");
             presenter.setExtraInfo(extraInfo);
         }
         bookingNumber.setOnClickListener(this);
