@@ -231,8 +231,7 @@ public class ConfigManagerImpl implements ConfigManager {
             // Resources.NotFoundException.
             int resId = context.getResources().getIdentifier(key, "string",
                     mPackageName);
-            String translatedKey = context.getResources().getString(resId);
-            return translatedKey;
+            return context.getResources().getString(resId);
         }
 
     }

@@ -155,8 +155,7 @@ public class MfpSchedulesService implements SchedulesService {
                     if(response.getStatus() != 200){
                         return null;
                     }
-                    PortSearchVesselResponse portSearchVesselResponse = gson.<PortSearchVesselResponse>fromJson(response.getResponseText(), new TypeToken<PortSearchVesselResponse>(){}.getType());
-                    return portSearchVesselResponse;
+                    return gson.<PortSearchVesselResponse>fromJson(response.getResponseText(), new TypeToken<PortSearchVesselResponse>(){}.getType());
                 }).onErrorReturn(error ->{
                             AppLogger.debug("AppError", "Error getting port search result : " + error.getMessage());
                             return null;

@@ -191,8 +191,7 @@ public class MfpSpotService implements SpotService {
         // SpotOfferErrorResponse is assignable to SpotOffersResponse, so subscribers tell a 429
         // apart by its runtime type.
         case 429: {
-          SpotOfferErrorResponse errorResponse = new Gson().fromJson(response.getResponseText(), SpotOfferErrorResponse.class);
-          return errorResponse;
+          return new Gson().fromJson(response.getResponseText(), SpotOfferErrorResponse.class);
         }
         default:
           return null;
