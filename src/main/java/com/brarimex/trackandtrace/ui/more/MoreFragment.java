@@ -33,8 +33,7 @@ public class MoreFragment extends BaseFragment<MoreMvp.Presenter> implements Mor
     ExpandableMenuAdapter adapter;
 
     public static MoreFragment newInstance() {
-        MoreFragment fragment = new MoreFragment();
-        return fragment;
+        return new MoreFragment();
     }
 
     @Override

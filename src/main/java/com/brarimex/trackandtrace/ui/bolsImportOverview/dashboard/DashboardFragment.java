@@ -120,8 +120,7 @@ public class DashboardFragment extends BaseFragment<DashboardMvp.Presenter>
      * onAttach, not from arguments.
      */
     public static DashboardFragment newInstance() {
-        DashboardFragment fragment = new DashboardFragment();
-        return fragment;
+        return new DashboardFragment();
     }
 
     @Override

@@ -32,8 +32,7 @@ public class AccessErrorFragment extends BaseFragment<AccessErrorMVP.Presenter> 
     TextView requestAccessBtn;
 
     public static AccessErrorFragment newInstance() {
-        AccessErrorFragment fragment = new AccessErrorFragment();
-        return fragment;
+        return new AccessErrorFragment();
     }
 
     @Override

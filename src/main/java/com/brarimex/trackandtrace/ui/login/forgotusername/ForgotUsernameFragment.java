@@ -119,8 +119,7 @@ public class ForgotUsernameFragment extends BaseFragment<ForgotUsernameMvp.Prese
     }
 
     public static ForgotUsernameFragment newInstance(){
-        ForgotUsernameFragment fragment = new ForgotUsernameFragment();
-        return fragment;
+        return new ForgotUsernameFragment();
     }
 
     @Nullable

@@ -94,8 +94,7 @@ public class PointToPointSearchAdapter extends RecyclerView.Adapter<PointToPoint
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_point_to_point_search_header, parent, false);
-        HeaderViewHolder holder = new HeaderViewHolder(view);
-        return holder;
+        return new HeaderViewHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class PortCallsPreviousSearchesFragment extends BaseFragment<PortCallsPre
     }
 
     public static PortCallsPreviousSearchesFragment newInstance() {
-        PortCallsPreviousSearchesFragment fragment = new PortCallsPreviousSearchesFragment();
-        return fragment;
+        return new PortCallsPreviousSearchesFragment();
     }
 
     @Override

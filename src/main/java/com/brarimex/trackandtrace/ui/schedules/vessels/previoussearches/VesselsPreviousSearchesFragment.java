@@ -67,8 +67,7 @@ public class VesselsPreviousSearchesFragment extends BaseFragment<VesselsPreviou
 
 
     public static VesselsPreviousSearchesFragment newInstance() {
-        VesselsPreviousSearchesFragment fragment = new VesselsPreviousSearchesFragment();
-        return fragment;
+        return new VesselsPreviousSearchesFragment();
     }
 
     @Override
