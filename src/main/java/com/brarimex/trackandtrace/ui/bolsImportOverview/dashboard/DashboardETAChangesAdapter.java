@@ -23,9 +23,6 @@ import com.brarimex.trackandtrace.data.model.EtaChangesPerDayPeriod;
  */
 public class DashboardETAChangesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * TYPE_LEFT must stay 1, because onBindViewHolder compares against the literal 1.
-     */
     private static final int TYPE_LEFT = 1;
     private static final int TYPE_RIGHT = 2;
     private DashboardSummary dashboardSummary;
@@ -50,9 +47,9 @@ public class DashboardETAChangesAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any view type other than 1 is bound as the second card.
+        // Any view type other than TYPE_LEFT is bound as the second card.
         int viewType = getItemViewType(position);
-        if (viewType == 1) {
+        if (viewType == TYPE_LEFT) {
             ((ETAChangedByViewHolder) holder).setETAChangedByValues(dashboardSummary);
 
         } else {
