@@ -8,6 +8,7 @@ import androidx.core.util.Pair;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.brarimex.trackandtrace.BuildConfig;
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.api.HelpService;
 import com.brarimex.trackandtrace.data.model.Bundle;
@@ -535,7 +536,7 @@ public class HelpManagerImpl implements HelpManager {
                     if (version.version().contains(".")) {   //dotted version name
                         return isUpdateNeeded(version.version(), "4.4.4");
                     } else {
-                        return Integer.parseInt(version.version()) > 395;
+                        return Integer.parseInt(version.version()) > BuildConfig.VERSION_CODE;
                     }
                 })
                 .onErrorResumeNext(Observable.just(null));
