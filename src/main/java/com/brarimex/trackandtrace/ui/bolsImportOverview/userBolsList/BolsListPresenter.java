@@ -367,7 +367,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
             case BOL_USER:
                 switch (UserBolFilter.getFromIndex(filterUserBols)) {
                     case PENDING_SI:
-                        subscription.add(trackingManager.getPendingTasksSI(0, 10)
+                        subscription.add(trackingManager.getPendingTasksSI(0, BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(b -> {
@@ -378,7 +378,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                                         }));
                         break;
                     case PENDING_VGM:
-                        subscription.add(trackingManager.getPendingTasksVGM(0, 10)
+                        subscription.add(trackingManager.getPendingTasksVGM(0, BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(b -> {
@@ -392,7 +392,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                         // Reloads the first page of 10 for the current date filter. The window
                         // runs from now to 23:59:59 seven days ahead. For example, a refresh at
                         // 10:15 on the 3rd asks for the 3rd 10:15 up to the 10th 23:59:59.
-                        subscription.add(trackingManager.getUserBols(0, 10, FilterType.DATE_FILTER.value(),
+                        subscription.add(trackingManager.getUserBols(0, BolsListFragment.NR_BOLS_PER_CHUNCK, FilterType.DATE_FILTER.value(),
                                 DateTime.now().toString(DATE_FORMAT),
                                 DateTime.now().plusDays(7).withHourOfDay(23)
                                         .withMinuteOfHour(59)
@@ -714,7 +714,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
         // Next page of 10, starting at the number of items already shown. It uses the same
         // seven-day window ending at 23:59:59 as the first page. take(1) makes this a single
         // request.
-        subscription.add(trackingManager.getMoreUserBols(currentItemsSize, 10,
+        subscription.add(trackingManager.getMoreUserBols(currentItemsSize, BolsListFragment.NR_BOLS_PER_CHUNCK,
                 FilterType.DATE_FILTER.value(),
                 DateTime.now().toString(DATE_FORMAT),
                 DateTime.now().plusDays(7)
@@ -746,7 +746,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     public void getMorePendingTaskSi(int currentItemsSize) {
         view.showDataLoading(true);
 
-        subscription.add(trackingManager.getMorePendingTasksSI(currentItemsSize, 10)
+        subscription.add(trackingManager.getMorePendingTasksSI(currentItemsSize, BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                 .take(1)
                 .doOnError(e -> {
                     view.showDataLoading(false);
@@ -768,7 +768,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     public void getMorePendingTaskVGM(int currentItemsSize) {
         view.showDataLoading(true);
 
-        subscription.add(trackingManager.getMorePendingTasksVGM(currentItemsSize, 10)
+        subscription.add(trackingManager.getMorePendingTasksVGM(currentItemsSize, BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                 .take(1)
                 .doOnError(e -> {
                     view.showDataLoading(false);
@@ -1076,7 +1076,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
         // First page of 10 in the window from now to 23:59:59 seven days ahead. It then reads one
         // snapshot of the stored list to find out whether it is empty. The server's success flag
         // decides whether the error is shown.
-        subscription.add(trackingManager.getUserBols(0, 10,
+        subscription.add(trackingManager.getUserBols(0, BolsListFragment.NR_BOLS_PER_CHUNCK,
                 FilterType.DATE_FILTER.value(),
                 DateTime.now().toString(DATE_FORMAT),
                 DateTime.now().plusDays(7).withHourOfDay(23)
@@ -1133,7 +1133,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     public void getNewPendingSITasks() {
         view.showFragmentLoading(true);
         subscription.add(trackingManager.getPendingTasksSI(0,
-                10)
+                BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                 .flatMap(b -> {
                     return trackingManager.getPendingTaskSIList().take(1).map(list -> new Pair<>(list, b));
                 })
@@ -1171,7 +1171,7 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     public void getNewPendingVGMTasks() {
         view.showFragmentLoading(true);
         subscription.add(trackingManager.getPendingTasksVGM(0,
-                10)
+                BolsListFragment.NR_PENDING_TASKS_PER_CHUNCK)
                 .flatMap(b -> {
                     return trackingManager.getPendingTaskVGMList().take(1).map(list -> new Pair<>(list, b));
                 })
