@@ -69,7 +69,6 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
     private int filterUserBols = 0;
     private int countSI = 0;
     private int countVGM = 0;
-    private String shipmentId;
     private BolViewType bolViewType;
     private List<ItemFollowed> itemFolloweds = new ArrayList<>();
 
