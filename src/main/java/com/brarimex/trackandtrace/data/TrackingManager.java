@@ -33,10 +33,10 @@ public interface TrackingManager {
     Observable<List<BillOfLadingGT>> getUserBols();
 
     /**
-     * This overload takes paging, sorting and search arguments and emits a Boolean, not bills of
+     * This overload takes paging and filter arguments and emits a Boolean, not bills of
      * lading. Only the no-argument getUserBols() is typed to emit the list.
      */
-    Observable<Boolean> getUserBols(int page, int perPage, String sortBy, String sortType, String print, String search);
+    Observable<Boolean> getUserBols(int from, int count, String filterType, String fromDate, String toDate, String dateFilterType);
 
     Observable<Pair<Boolean, List<BillOfLadingGT>>> getUserBolsNotSorted();
 
@@ -44,7 +44,7 @@ public interface TrackingManager {
      * Takes the same arguments as the paged getUserBols and also emits a Boolean rather than the
      * items.
      */
-    Observable<Boolean> getMoreUserBols(int page, int perPage, String sortBy, String sortType, String print, String search);
+    Observable<Boolean> getMoreUserBols(int from, int count, String filterType, String fromDate, String toDate, String dateFilterType);
 
     Observable<Void> deleteUserBols();
 
@@ -66,7 +66,7 @@ public interface TrackingManager {
 
     Observable<List<PendingTaskVGM>> getPendingTaskVGMList();
 
-    Observable<DashboardSummary> getDashboardSummary(String userToken, String userRole);
+    Observable<DashboardSummary> getDashboardSummary(String idToken, String customerCode);
     Observable<Container> getContainer(String number);
     Observable<List<Container>> getContainers(String numbers);
     Observable<Container> refreshContainer(String number);
@@ -80,12 +80,12 @@ public interface TrackingManager {
     Observable<Terminal> getTerminal(String terminalCode);
     Observable<Boolean> saveTerminalInfo(Terminal terminal);
     /**
-     * Two overloads share this name. The four-argument one adds bill of lading, container and
-     * booking numbers to the terminal code.
+     * Two overloads share this name. The four-argument one adds terminal id, city and country
+     * code to the terminal code.
      */
     Observable<Terminal> retriveTerminalInfoFromServer(String terminalCode);
-    Observable<Terminal> retriveTerminalInfoFromServer(String terminal, String bolNumber, String containerNumber, String bookingNumber);
-    Observable<ChatConfigResponse> retrieveChatConfiguration(String bolNumber, String containerNumber);
+    Observable<Terminal> retriveTerminalInfoFromServer(String terminalId, String city, String countryCode, String terminalCode);
+    Observable<ChatConfigResponse> retrieveChatConfiguration(String idToken, String endpointUrl);
     Observable<Boolean> subscribeToItem(SubscriptionRequest subscriptionRequest);
-    Observable<Boolean> unsubscribeFromItem(String subscriptionId, String itemId, String containerNumber);
+    Observable<Boolean> unsubscribeFromItem(String shipmentId, String itemId, String deviceToken);
 }

@@ -155,30 +155,30 @@ public class TrackingManagerImpl implements TrackingManager {
     }
 
     @Override
-    public Observable<Terminal> retriveTerminalInfoFromServer(String bolNumber, String containerNumber, String carrierCode, String terminal) {
-        return trackingService.getTerminalInfo(bolNumber, containerNumber, carrierCode, terminal);
+    public Observable<Terminal> retriveTerminalInfoFromServer(String terminalId, String city, String countryCode, String terminalCode) {
+        return trackingService.getTerminalInfo(terminalId, city, countryCode, terminalCode);
     }
 
     @Override
-    public Observable<ChatConfigResponse> retrieveChatConfiguration(String userId, String type) {
-        return trackingService.getChatConfigForCustomer(userId, type);
+    public Observable<ChatConfigResponse> retrieveChatConfiguration(String idToken, String endpointUrl) {
+        return trackingService.getChatConfigForCustomer(idToken, endpointUrl);
     }
 
     @Override
-    public Observable<DashboardSummary> getDashboardSummary(String userId, String country) {
+    public Observable<DashboardSummary> getDashboardSummary(String idToken, String customerCode) {
         // Uses the configured link when the config response is non-null, otherwise the built-in
         // production link.
         return configManager.getConfig(ConfigManagerImpl.DASHBORAD_SUMMARY_LINK).flatMap(configGetResponse -> {
             if (configGetResponse != null) {
-                return trackingService.getDashboardSummary(userId, country, configGetResponse.value());
+                return trackingService.getDashboardSummary(idToken, customerCode, configGetResponse.value());
             }
-            return trackingService.getDashboardSummary(userId, country, ConfigManagerImpl.DASHBORAD_SUMMARY_LINK_PROD);
+            return trackingService.getDashboardSummary(idToken, customerCode, ConfigManagerImpl.DASHBORAD_SUMMARY_LINK_PROD);
         });
     }
 
     @Override
-    public Observable<Terminal> retriveTerminalInfoFromServer(String bolNumber) {
-        return trackingService.getTerminalInfo(bolNumber);
+    public Observable<Terminal> retriveTerminalInfoFromServer(String terminalCode) {
+        return trackingService.getTerminalInfo(terminalCode);
     }
 
     @Override
@@ -193,11 +193,11 @@ public class TrackingManagerImpl implements TrackingManager {
     }
 
     @Override
-    public Observable<Boolean> getUserBols(int pageOffset, int numberOfElementsPerPage, String searchQuery, String archived, String refDocsType, String customerCodes) {
+    public Observable<Boolean> getUserBols(int from, int count, String filterType, String fromDate, String toDate, String dateFilterType) {
         // First-page load: the token is taken once, then the local BoL table is replaced. A null
         // response zeroes both counters, leaves the table as is and emits false.
         return preferenceManager.getLegacyToken().take(1).flatMap(s -> {
-            return trackingService.getBolsForCustomer(s, pageOffset, numberOfElementsPerPage, searchQuery, archived, refDocsType, customerCodes);
+            return trackingService.getBolsForCustomer(s, from, count, filterType, fromDate, toDate, dateFilterType);
         }).take(1).flatMap(userBolsResponse -> {
             if (userBolsResponse == null) {
                 preferenceManager.setNumberOfBolsChunks(0);
@@ -231,12 +231,12 @@ public class TrackingManagerImpl implements TrackingManager {
     }
 
     @Override
-    public Observable<Boolean> getMoreUserBols(int pageOffset, int numberOfElementsPerPage, String searchQuery, String archived, String refDocsType, String customerCodes) {
+    public Observable<Boolean> getMoreUserBols(int from, int count, String filterType, String fromDate, String toDate, String dateFilterType) {
         // Appends a page without deleting. A null response or null total gives false; a null list
         // gives true with nothing stored.
         return preferenceManager.getNumberOfBolsChunks().take(1).flatMap(numberOfChunks -> {
             return preferenceManager.getLegacyToken().take(1).flatMap(s -> {
-                return trackingService.getBolsForCustomer(s, pageOffset, numberOfElementsPerPage, searchQuery, archived, refDocsType, customerCodes);
+                return trackingService.getBolsForCustomer(s, from, count, filterType, fromDate, toDate, dateFilterType);
             }).flatMap(userBolsResponse -> {
                 if (userBolsResponse == null || userBolsResponse.totalBols() == null) {
                     return Observable.just(false);
@@ -708,8 +708,8 @@ public class TrackingManagerImpl implements TrackingManager {
     }
 
     @Override
-    public Observable<Boolean> unsubscribeFromItem(String id, String pushToken, String locale) {
-        return trackingService.unsubscribeFromItem(id, pushToken, locale);
+    public Observable<Boolean> unsubscribeFromItem(String shipmentId, String itemId, String deviceToken) {
+        return trackingService.unsubscribeFromItem(shipmentId, itemId, deviceToken);
     }
 
     @Override
