@@ -171,15 +171,15 @@ public interface PreferenceManager {
 
   Observable<DateTime> getGlossaryTermsUpdated();
 
-  void setGlossaryTermsUpdated(DateTime updatedRelay);
+  void setGlossaryTermsUpdated(DateTime dateTime);
 
   Observable<DateTime> getOfficesUpdated();
 
-  void setOfficesUpdated(DateTime updatedRelay);
+  void setOfficesUpdated(DateTime dateTime);
 
   Observable<DateTime> getFaqsUpdated();
 
-  void setFaqsUpdated(DateTime updatedRelay);
+  void setFaqsUpdated(DateTime dateTime);
 
   Observable<CustomerData> getCustomerData();
 
@@ -218,7 +218,7 @@ public interface PreferenceManager {
    */
   void setCounterSI(int counter);
 
-  void setCounterVGM(int counter1);
+  void setCounterVGM(int counter);
 
   Observable<Integer> getCounterSI();
 
@@ -226,7 +226,7 @@ public interface PreferenceManager {
 
   Observable<String> getSslSessionIdCookie();
 
-  void setSslSessionIdCookie(String cookieName);
+  void setSslSessionIdCookie(String sessionCookie);
 
   Observable<String> getTermsModified();
 
@@ -267,7 +267,7 @@ public interface PreferenceManager {
 
   Observable<Integer> getMaxBolsNumber();
 
-  void setMaxBolsNumber(Integer twoDaysInBols);
+  void setMaxBolsNumber(Integer maxBolsNumber);
 
   Observable<Integer> getNumberOfBolsChunks();
 

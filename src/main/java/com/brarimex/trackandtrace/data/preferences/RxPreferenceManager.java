@@ -620,8 +620,8 @@ public class RxPreferenceManager implements PreferenceManager {
     }
 
     @Override
-    public void setFilterUserBols(final Integer numberOfBols) {
-        this.filterUserBols.set(numberOfBols);
+    public void setFilterUserBols(final Integer filterUserBols) {
+        this.filterUserBols.set(filterUserBols);
     }
 
     @Override
@@ -649,12 +649,9 @@ public class RxPreferenceManager implements PreferenceManager {
         return customerName.asObservable();
     }
 
-    /**
-     * Writes carrierrOffice whatever the parameter is called; getCarrierOffice reads it back.
-     */
     @Override
-    public void setCarrierOffice(final String customerName) {
-        this.carrierrOffice.set(customerName);
+    public void setCarrierOffice(final String carrierOffice) {
+        this.carrierrOffice.set(carrierOffice);
     }
 
     @Override
