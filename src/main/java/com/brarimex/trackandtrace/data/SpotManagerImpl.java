@@ -35,7 +35,7 @@ import rx.Observable;
  */
 public class SpotManagerImpl implements SpotManager {
 
-    SpotService sportsService;
+    SpotService spotService;
     PreferenceManager preferenceManager;
     ConfigManager configManager;
     SpotRepository spotRepository;
@@ -87,8 +87,8 @@ public class SpotManagerImpl implements SpotManager {
     private final String BOOKING_API_PROD = "https://api.carrier.example/bookings";
 
     @Inject
-    public SpotManagerImpl(SpotService sportsService, PreferenceManager preferenceManager, ConfigManager configManager, SpotRepository spotRepository) {
-        this.sportsService = sportsService;
+    public SpotManagerImpl(SpotService spotService, PreferenceManager preferenceManager, ConfigManager configManager, SpotRepository spotRepository) {
+        this.spotService = spotService;
         this.preferenceManager = preferenceManager;
         this.configManager = configManager;
         this.spotRepository = spotRepository;
@@ -100,9 +100,9 @@ public class SpotManagerImpl implements SpotManager {
         // next call without rebuilding this class.
         return configManager.getConfig(SPOT_Location_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getCitiesByQuery(query, endPointDetails.value(), requestID);
+                return spotService.getCitiesByQuery(query, endPointDetails.value(), requestID);
             else
-                return sportsService.getCitiesByQuery(query, SPOT_Location_API_PROD, requestID);
+                return spotService.getCitiesByQuery(query, SPOT_Location_API_PROD, requestID);
 
         });
     }
@@ -116,9 +116,9 @@ public class SpotManagerImpl implements SpotManager {
     public Observable<List<Commodity>> getCommodities(String requestID, String accessToken) {
         return configManager.getConfig(SPOT_Commodity_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getCommodities(requestID, endPointDetails.value(), accessToken);
+                return spotService.getCommodities(requestID, endPointDetails.value(), accessToken);
             else
-                return sportsService.getCommodities(requestID, SPOT_Commodity_PROD, accessToken);
+                return spotService.getCommodities(requestID, SPOT_Commodity_PROD, accessToken);
 
         });
     }
@@ -154,9 +154,9 @@ public class SpotManagerImpl implements SpotManager {
         // signature.
         return configManager.getConfig(SPOT_Container_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getOfferContainers(requestID, endPointDetails.value(), accessToken);
+                return spotService.getOfferContainers(requestID, endPointDetails.value(), accessToken);
             else
-                return sportsService.getOfferContainers(requestID, SPOT_Container_API_PROD, accessToken);
+                return spotService.getOfferContainers(requestID, SPOT_Container_API_PROD, accessToken);
 
         });
     }
@@ -166,9 +166,9 @@ public class SpotManagerImpl implements SpotManager {
         // The commodities argument goes through untouched, and the same URL fallback rule applies.
         return configManager.getConfig(SPOT_FAVORITE_COMMODITY_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getFavouriteCommodities(requestID, endPointDetails.value(), accessToken, commodities);
+                return spotService.getFavouriteCommodities(requestID, endPointDetails.value(), accessToken, commodities);
             else
-                return sportsService.getFavouriteCommodities(requestID, SPOT_FAVORITE_COMMODITY_PROD, accessToken, commodities);
+                return spotService.getFavouriteCommodities(requestID, SPOT_FAVORITE_COMMODITY_PROD, accessToken, commodities);
 
         });
     }
@@ -218,10 +218,10 @@ public class SpotManagerImpl implements SpotManager {
                 // The request object carries the URL here, so getSpotOffers takes no separate URL
                 // argument.
                 offerRequest.setAPIPath(endPointDetails.value());
-                return sportsService.getSpotOffers(requestID, offerRequest);
+                return spotService.getSpotOffers(requestID, offerRequest);
             } else {
                 offerRequest.setAPIPath(SPOT_OFFERS_API_PROD);
-                return sportsService.getSpotOffers(requestID, offerRequest);
+                return spotService.getSpotOffers(requestID, offerRequest);
             }
         });
     }
@@ -269,10 +269,10 @@ public class SpotManagerImpl implements SpotManager {
         return configManager.getConfig(SPOT_DATASET_API).flatMap(endPointDetails -> {
             if (endPointDetails != null) {
                 dataSetRequest.setAPIPath(endPointDetails.value());
-                return sportsService.getDataSets(requestID, dataSetRequest);
+                return spotService.getDataSets(requestID, dataSetRequest);
             } else {
                 dataSetRequest.setAPIPath(SPOT_DATASET_API_PROD);
-                return sportsService.getDataSets(requestID, dataSetRequest);
+                return spotService.getDataSets(requestID, dataSetRequest);
             }
         });
     }
@@ -283,9 +283,9 @@ public class SpotManagerImpl implements SpotManager {
         // reverse of the commodity calls.
         return configManager.getConfig(CUSTOMER_EXTERNAL_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getEXTCustomerData(endPointDetails.value(), requestId, customerCode);
+                return spotService.getEXTCustomerData(endPointDetails.value(), requestId, customerCode);
             else
-                return sportsService.getEXTCustomerData(CUSTOMER_DATA__API_PROD, requestId, customerCode);
+                return spotService.getEXTCustomerData(CUSTOMER_DATA__API_PROD, requestId, customerCode);
 
         });
     }
@@ -294,9 +294,9 @@ public class SpotManagerImpl implements SpotManager {
     public Observable<List<INTCustomerData>> getIntCustomerData(String requestId, String customerCode) {
         return configManager.getConfig(CUSTOMER_INTERNAL_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.getINTCustomerData(endPointDetails.value(), requestId, customerCode);
+                return spotService.getINTCustomerData(endPointDetails.value(), requestId, customerCode);
             else
-                return sportsService.getINTCustomerData(INT_CUSTOMER_DATA__API_PROD, requestId, customerCode);
+                return spotService.getINTCustomerData(INT_CUSTOMER_DATA__API_PROD, requestId, customerCode);
 
         });
     }
@@ -310,14 +310,14 @@ public class SpotManagerImpl implements SpotManager {
                 // A null originCityCode selects the four-argument overload, so the city is left
                 // out of the request instead of being sent as null.
                 if (originCityCode != null)
-                    return sportsService.getOffices(endPointDetails.value(), requestId, tradeLaneID, originCountryCode, originCityCode);
+                    return spotService.getOffices(endPointDetails.value(), requestId, tradeLaneID, originCountryCode, originCityCode);
                 else
-                    return sportsService.getOffices(endPointDetails.value(), requestId, tradeLaneID, originCountryCode);
+                    return spotService.getOffices(endPointDetails.value(), requestId, tradeLaneID, originCountryCode);
             } else {
                 if (originCityCode != null)
-                    return sportsService.getOffices(BOOKING_OFFICES__API_PROD, requestId, tradeLaneID, originCountryCode, originCityCode);
+                    return spotService.getOffices(BOOKING_OFFICES__API_PROD, requestId, tradeLaneID, originCountryCode, originCityCode);
                 else
-                    return sportsService.getOffices(BOOKING_OFFICES__API_PROD, requestId, tradeLaneID, originCountryCode);
+                    return spotService.getOffices(BOOKING_OFFICES__API_PROD, requestId, tradeLaneID, originCountryCode);
             }
 
         });
@@ -329,9 +329,9 @@ public class SpotManagerImpl implements SpotManager {
         // every other remote call.
         return configManager.getConfig(BOOKING_API).flatMap(endPointDetails -> {
             if (endPointDetails != null)
-                return sportsService.bookingAPI(endPointDetails.value(), requestId, bookingRequest, myTrace, signatureTiming);
+                return spotService.bookingAPI(endPointDetails.value(), requestId, bookingRequest, myTrace, signatureTiming);
             else
-                return sportsService.bookingAPI(BOOKING_API_PROD, requestId, bookingRequest, myTrace, signatureTiming);
+                return spotService.bookingAPI(BOOKING_API_PROD, requestId, bookingRequest, myTrace, signatureTiming);
 
         });
     }
