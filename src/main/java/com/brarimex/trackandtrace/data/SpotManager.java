@@ -83,7 +83,7 @@ public interface SpotManager {
     /**
      * Results are ordered by newest searchTime first.
      */
-    Observable<List<BookingAddress>> getBookingAddressByCityName(String city);
+    Observable<List<BookingAddress>> getBookingAddressByCityName(String cityGeoId);
 
     Observable<DataSetResponse> getDataSets(String requestID, DataSetRequest dataSetRequest);
 

@@ -255,9 +255,9 @@ public class SpotManagerImpl implements SpotManager {
     }
 
     @Override
-    public Observable<List<BookingAddress>> getBookingAddressByCityName(String city) {
+    public Observable<List<BookingAddress>> getBookingAddressByCityName(String cityGeoId) {
         // The city filter is applied in the repository, and only the sorting happens here.
-        return spotRepository.getBookingAddressByCityName(city).flatMap(bookingAddresses -> Observable.from(bookingAddresses).
+        return spotRepository.getBookingAddressByCityName(cityGeoId).flatMap(bookingAddresses -> Observable.from(bookingAddresses).
                 toSortedList((bookingAddress, other) -> other.searchTime().compareTo(bookingAddress.searchTime())))
                 .distinct();
     }

@@ -27,7 +27,7 @@ public interface SpotRepository {
 
     Observable<List<BookingAddress>> getBookingAddress();
 
-    Observable<List<BookingAddress>> getBookingAddressByCityName(String cityName);
+    Observable<List<BookingAddress>> getBookingAddressByCityName(String cityGeoId);
 
     /**
      * A Void result carries no data. Only completion or error tells the caller whether the write

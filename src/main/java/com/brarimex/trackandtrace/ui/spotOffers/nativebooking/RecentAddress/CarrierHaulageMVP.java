@@ -22,7 +22,7 @@ public class CarrierHaulageMVP {
         /**
          * Answers asynchronously through View.showRecentAddress, not through a return value.
          */
-        void getRecentAddressByCityName(String cityName);
+        void getRecentAddressByCityName(String cityGeoId);
     }
 
 }

@@ -32,11 +32,11 @@ public class CarrierHaulagePresenter extends BasePresenter<CarrierHaulageMVP.Vie
     }
 
     @Override
-    public void getRecentAddressByCityName(String cityName) {
+    public void getRecentAddressByCityName(String cityGeoId) {
         // The lookup runs on the io scheduler, and the list is delivered on the main thread, so
         // showRecentAddress can update views directly. The call is added to subscription along
         // with the presenter's other work.
-        subscription.add(this.spotManager.getBookingAddressByCityName(cityName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        subscription.add(this.spotManager.getBookingAddressByCityName(cityGeoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             view.showRecentAddress(list);
         }, throwable -> Log.e("CarrierHaulagePresenter", "Recent address lookup failed", throwable)));
     }
