@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.brarimex.trackandtrace.ui.changeLanguage.ChangeLanguageFragment;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.main.MainPresenter;
@@ -79,6 +81,8 @@ public class TermsAndLanguageTest {
         assertEquals("ES", MoreSteps.component().preferenceManager().getLanguageCode().toBlocking().first());
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart[0]).setup().get();
+        // As in MoreSteps.start: a tab tapped before the first tab's screen comes is undone by it.
+        shown(restarted, Fragment.class);
         more(restarted, MenuItem.TERMS_AND_CONDITIONS);
         assertEquals("Términos y condiciones", title(shown(restarted, TermsFragment.class)));
     }
