@@ -128,13 +128,7 @@ public class CustomerTest {
      */
     @Test
     public void employeePicksCountryOfficeAndCustomer() throws InterruptedException {
-        LoginFragment login = waitForScreen(main, LoginFragment.class);
-        type(login, R.id.usernameTet, "agent@carrier-a.example");
-        click(login, R.id.sign_in_btn);
-        CustomerDataFragment data = waitForScreen(main, CustomerDataFragment.class);
-
-        type(data, R.id.country_input, "Nether");
-        clickRow(data, R.id.country_list, "Netherlands");
+        CustomerDataFragment data = employeeInTheNetherlands();
         assertEquals("Netherlands", text(data, R.id.country_input));
         clickRow(data, R.id.office_list, "Rotterdam");
         assertEquals("Rotterdam", text(data, R.id.office_input));
@@ -154,15 +148,21 @@ public class CustomerTest {
         assertTrue(visible(account, R.id.switch_customer_button));
     }
 
-    /** J27: the office search ignores case, so a city typed in lower case is offered. */
-    @Test
-    public void officeTypedInLowerCaseIsOffered() {
+    /** The employee signs in at the company sign-in and picks the Netherlands. */
+    private CustomerDataFragment employeeInTheNetherlands() {
         LoginFragment login = waitForScreen(main, LoginFragment.class);
         type(login, R.id.usernameTet, "agent@carrier-a.example");
         click(login, R.id.sign_in_btn);
         CustomerDataFragment data = waitForScreen(main, CustomerDataFragment.class);
         type(data, R.id.country_input, "Nether");
         clickRow(data, R.id.country_list, "Netherlands");
+        return data;
+    }
+
+    /** J27: the office search ignores case, so a city typed in lower case is offered. */
+    @Test
+    public void officeTypedInLowerCaseIsOffered() {
+        CustomerDataFragment data = employeeInTheNetherlands();
         RecyclerView offices = data.requireView().findViewById(R.id.office_list);
         waitUntil("the offices", () -> offices.getAdapter().getItemCount() == 2);
 

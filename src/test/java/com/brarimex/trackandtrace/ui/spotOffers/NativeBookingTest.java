@@ -87,12 +87,7 @@ public class NativeBookingTest {
     @Test
     public void failedBookingOffersANewSearch() throws Exception {
         MainActivity main = SpotApp.signedIn();
-        selectAndBook(main, false);
-        SpotApp.shown(main, NativeBookingFragment.class);
-        StandInServer.stop();
-        swipeToBook(main);
-        View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
-        StandInServer.start();
+        View error = bookingError(main);
         assertEquals(View.VISIBLE, error.findViewById(R.id.booking_try_again).getVisibility());
         assertEquals("New search", SpotApp.text(error, R.id.booking_new_search));
         error.findViewById(R.id.booking_new_search).performClick();
@@ -103,16 +98,22 @@ public class NativeBookingTest {
     @Test
     public void failedBookingIsConfirmedOnRetry() throws Exception {
         MainActivity main = SpotApp.signedIn();
+        View error = bookingError(main);
+        error.findViewById(R.id.booking_try_again).performClick();
+        View done = SpotApp.shown(main, BookingConfirmationFragment.class).getView();
+        assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));
+        assertEquals("Shanghai, China", SpotApp.text(done, R.id.dep_city_tv));
+    }
+
+    /** A booking sent while the back end is down, up again once the error screen shows. */
+    private static View bookingError(MainActivity main) throws Exception {
         selectAndBook(main, false);
         SpotApp.shown(main, NativeBookingFragment.class);
         StandInServer.stop();
         swipeToBook(main);
         View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
         StandInServer.start();
-        error.findViewById(R.id.booking_try_again).performClick();
-        View done = SpotApp.shown(main, BookingConfirmationFragment.class).getView();
-        assertEquals("Your booking number is PB700001", SpotApp.text(done, R.id.booking_number));
-        assertEquals("Shanghai, China", SpotApp.text(done, R.id.dep_city_tv));
+        return error;
     }
 
     /** Store-door pickup (J56): the added loading address, a load date and a working-hours time go to the booking. */
