@@ -113,16 +113,7 @@ public abstract class BillOfLadingGT extends ItemFilter {
     /**
      * Returns a builder holding all values of this instance.
      */
-    public Builder toBuilder() {
-      return builder()
-          .city(city())
-          .country(country())
-          .countryCode(countryCode())
-          .scheduled(scheduled())
-          .scheduledUtc(scheduledUtc())
-          .terminal(terminal())
-          .terminalCode(terminalCode());
-    }
+    public abstract Builder toBuilder();
 
     public static Builder builder() {
       return new $$AutoValue_BillOfLadingGT_Departure.Builder();

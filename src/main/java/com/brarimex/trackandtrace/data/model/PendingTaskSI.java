@@ -45,9 +45,7 @@ public abstract class PendingTaskSI extends ItemFilter implements Parcelable {
 
         public abstract String countryCode();
 
-        public Builder toBuilder() {
-            return builder().city(city()).country(country()).countryCode(countryCode());
-        }
+        public abstract Builder toBuilder();
 
         @AutoValue.Builder
         public abstract static class Builder {

@@ -59,9 +59,7 @@ public abstract class PointToPointSearch implements Parcelable {
                return location().displayName() + " (" + haulage().type().toUpperCase() + ")";
           }
 
-          public Builder toBuilder() {
-               return builder().location(location()).haulage(haulage());
-          }
+          public abstract Builder toBuilder();
 
           @AutoValue.Builder
           public abstract static class Builder {

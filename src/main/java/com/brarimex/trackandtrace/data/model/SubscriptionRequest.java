@@ -34,16 +34,7 @@ public abstract class SubscriptionRequest {
 
     public abstract boolean muted();
 
-    public Builder toBuilder() {
-        return new $AutoValue_SubscriptionRequest.Builder()
-                .shipmentId(shipmentId())
-                .itemId(itemId())
-                .itemType(itemType())
-                .arrivalLatestEtaLocal(arrivalLatestEtaLocal())
-                .deviceToken(deviceToken())
-                .store(store())
-                .muted(muted());
-    }
+    public abstract Builder toBuilder();
 
     public static Builder builder() {
         return new $AutoValue_SubscriptionRequest.Builder();

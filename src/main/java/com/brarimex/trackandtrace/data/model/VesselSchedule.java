@@ -24,13 +24,7 @@ public abstract class VesselSchedule {
     @SerializedName("schedules")
     public abstract ImmutableList<Item> schedule();
 
-    public Builder toBuilder() {
-        Builder builder = new AutoValue_VesselSchedule.Builder()
-                .countryOfRegistration(countryOfRegistration())
-                .teu(teu());
-        builder.scheduleBuilder().addAll(schedule());
-        return builder;
-    }
+    public abstract Builder toBuilder();
 
     public static Builder builder() {
         return new AutoValue_VesselSchedule.Builder();
