@@ -23,7 +23,6 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
     private final UserRepository userRepository;
     private final PreferenceManager preferenceManager;
     private final TrackingManager trackingManager;
-    private boolean isInternalLogin = false;
 
     protected LoginPresenter(LoginMvp.View view,
                              AnalyticsManager manager,
@@ -184,8 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginMvp.View> implements Logi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
-                    isInternalLogin = e.first;
-                    view.displayUserId(isInternalLogin, e.second);
+                    view.displayUserId(e.first, e.second);
                 }, i -> i.printStackTrace()));
     }
 }

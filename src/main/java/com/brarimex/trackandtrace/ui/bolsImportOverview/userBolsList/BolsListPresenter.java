@@ -1319,10 +1319,8 @@ public class BolsListPresenter extends BasePresenter<BolsListMvp.View> implement
                 .flatMap(followed -> !followed ? Observable.just(false)
                         : notificationManager.deleteNotificationsForItem(subscriptionRequest.itemId())
                         .map(notifications -> {
-                            if (followed) {
-                                savedNotificationsForItem.clear();
-                                savedNotificationsForItem.addAll(notifications);
-                            }
+                            savedNotificationsForItem.clear();
+                            savedNotificationsForItem.addAll(notifications);
                             return followed;
                         }));
     }
