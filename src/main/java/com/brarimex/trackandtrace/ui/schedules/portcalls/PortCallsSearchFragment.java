@@ -101,7 +101,7 @@ public class PortCallsSearchFragment extends BaseFragment<PortCallsSearchMvp.Pre
 
         header.setText(translate(R.string.schedules_header_title));
 
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
 
         // Requires the parent fragment to be a SchedulesFragment; any other parent throws
@@ -132,6 +132,7 @@ public class PortCallsSearchFragment extends BaseFragment<PortCallsSearchMvp.Pre
     @Override
     public void onDestroyView() {
         ((SchedulesFragment)getParentFragment()).setPortSearch(presenter.getPortSearch());
+        list.setLayoutManager(null);
         if (actualLocale != null) {
             Locale.setDefault(actualLocale);
             requireContext().getResources().getConfiguration().setLocale(actualLocale);
@@ -283,7 +284,7 @@ public class PortCallsSearchFragment extends BaseFragment<PortCallsSearchMvp.Pre
 
     @Override
     public void scrollToSearch() {
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, list.getHeight() + offset);
+        layoutManager.scrollToPositionWithOffset(1, list.getHeight() + offset);
     }
 
     @Override
