@@ -91,6 +91,11 @@ public final class SpotApp {
         return shown(main, SpotOfferListFragment.class);
     }
 
+    /** Stops the stand-in and drops a data copy that startServer made. */
+    public static void stopServer() {
+        StartupSteps.stopServer();
+    }
+
     /** Starts the stand-in on a copy of its data with the file changed by edit. */
     public static void startServer(String file, Consumer<JsonObject> edit) throws Exception {
         StartupSteps.startServer(file, edit);

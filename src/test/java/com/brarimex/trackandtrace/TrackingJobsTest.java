@@ -37,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /**
  * Tracking jobs of a guest (J30, J31, J32, J34, J35, J36) through the running app: from the launcher to
  * the Shipments tab of MainActivity, against the stand-in back end.
@@ -48,7 +46,7 @@ public class TrackingJobsTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
+        StartupSteps.stopServer();
     }
 
     /** J30: a BoL number found by the track service opens its detail with the transport plan. */
@@ -194,28 +192,24 @@ public class TrackingJobsTest {
     /** J32: a followed BoL whose first container has only empty-container moves is listed with its route. */
     @Test
     public void followedBolWithOnlyEmptyMovesIsListed() throws Exception {
-        try {
-            StartupSteps.startServer("tracking.json", data -> {
-                for (JsonElement location : data.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("containers")
-                        .get(0).getAsJsonObject().getAsJsonArray("locations")) {
-                    for (JsonElement event : location.getAsJsonObject().getAsJsonArray("events")) {
-                        event.getAsJsonObject().addProperty("activity", "GATE-OUT-EMPTY");
-                    }
+        StartupSteps.startServer("tracking.json", data -> {
+            for (JsonElement location : data.getAsJsonArray("shipments").get(0).getAsJsonObject().getAsJsonArray("containers")
+                    .get(0).getAsJsonObject().getAsJsonArray("locations")) {
+                for (JsonElement event : location.getAsJsonObject().getAsJsonArray("events")) {
+                    event.getAsJsonObject().addProperty("activity", "GATE-OUT-EMPTY");
                 }
-            });
-            MainActivity main = MainShell.launch();
-            MainShell.follow(main, "218334560");
+            }
+        });
+        MainActivity main = MainShell.launch();
+        MainShell.follow(main, "218334560");
 
-            main = MainShell.launch();
-            BolsListFragment followed = MainShell.child(main, BolsListFragment.class);
-            ((Spinner) followed.getView().findViewById(R.id.shipmentsFilter))
-                    .setSelection(FollowedBolsFilter.ALL.ordinal());
-            View card = ((RecyclerView) followed.getView().findViewById(R.id.list))
-                    .findContainingItemView(MainShell.text(followed.getView(), "B/L 218334560"));
-            MainShell.text(card, "Rotterdam, South Holland");
-        } finally {
-            System.clearProperty("standin.data");
-        }
+        main = MainShell.launch();
+        BolsListFragment followed = MainShell.child(main, BolsListFragment.class);
+        ((Spinner) followed.getView().findViewById(R.id.shipmentsFilter))
+                .setSelection(FollowedBolsFilter.ALL.ordinal());
+        View card = ((RecyclerView) followed.getView().findViewById(R.id.list))
+                .findContainingItemView(MainShell.text(followed.getView(), "B/L 218334560"));
+        MainShell.text(card, "Rotterdam, South Holland");
     }
 
     /** J36: the terminal named on the transport plan opens the terminal information. */

@@ -40,8 +40,7 @@ public class SpotOfferDetailTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("standin.data");
+        SpotApp.stopServer();
     }
 
     /** The first offer of a Shanghai to Rotterdam search, opened. */

@@ -34,8 +34,7 @@ public class SpotOfferListTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("standin.data");
+        SpotApp.stopServer();
     }
 
     /** The priced sailings of the coming weeks between the two ports, one row each plus the footer. */
