@@ -230,7 +230,7 @@ public class SpotOfferListFragment extends BaseFragment<SpotOfferListMVP.Present
 
                     // Only the first container drives the summary text and the single-value
                     // extraInfo fields. The whole list is passed on in extraInfo.containers.
-                    if (offer.productOffer.containers != null && offer.productOffer.containers.get(0) != null) {
+                    if (offer.productOffer.containers != null && !offer.productOffer.containers.isEmpty() && offer.productOffer.containers.get(0) != null) {
                         ProductOffer.Container container = offer.productOffer.containers.get(0);
                         if (container != null) {
                             // The plural form is picked by count, e.g. "1 container" versus "3
@@ -285,7 +285,7 @@ public class SpotOfferListFragment extends BaseFragment<SpotOfferListMVP.Present
                     extraInfo.gcssProductIdWithVR = offer.productOffer.gcssProductIdWithVR;
                     extraInfo.originGeoID = offer.productOffer.originGeoId;
                     extraInfo.destinationGeoID = offer.productOffer.destinationGeoId;
-                    if (offer.productOffer.containers != null && offer.productOffer.containers.get(0) != null) {
+                    if (offer.productOffer.containers != null && !offer.productOffer.containers.isEmpty() && offer.productOffer.containers.get(0) != null) {
                         ProductOffer.Container container = offer.productOffer.containers.get(0);
                         if (container != null) {
                             String numberConatiner = getResources().getQuantityString(R.plurals.number_of_containers, numberOFConatiners, numberOFConatiners);
