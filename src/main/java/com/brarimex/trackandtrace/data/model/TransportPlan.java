@@ -113,7 +113,8 @@ public abstract class TransportPlan extends ItemFollowed implements Parcelable {
 
     /*
      * Returns the container at the given index, or, when it has no events, a copy of it with a
-     * placeholder origin event and a placeholder destination.
+     * placeholder origin event and a placeholder destination. A plan without containers gets a
+     * blank, not-started container with the same two placeholders.
      */
     public Container getContainer(int index) {
         Location destinationLocation;
@@ -180,7 +181,20 @@ public abstract class TransportPlan extends ItemFollowed implements Parcelable {
                     .events(destinationEvents)
                     .build());
 
-            return containers().get(index).toBuilder().locations(originLocations).build();
+            Container container = containers().size() > 0 ? containers().get(index) : Container.builder()
+                    .containerNum("")
+                    .containerSize("")
+                    .containerType("")
+                    .isoCode("")
+                    .operator("")
+                    .isFollowed(isFollowed())
+                    .isReallocated(false)
+                    .isCancelled(isCancelled())
+                    .status(ItemStatusEnum.NOT_STARTED.status)
+                    .latest(Latest.builder().actualTime("").activity("").stempty(false).actfor("")
+                            .geoSite("").city("").state("").country("").countryCode("").build())
+                    .build();
+            return container.toBuilder().locations(originLocations).build();
         }
     }
 
