@@ -64,8 +64,14 @@ public class TransportDetailAdapter extends RecyclerView.Adapter<TransportDetail
         if (holder instanceof TransportDetailAdapter.TransPortViewHolder) {
             TransportDetailAdapter.TransPortViewHolder viewHolder = (TransportDetailAdapter.TransPortViewHolder) holder;
             TransportationDetail transportationDetail = getItem(position).getTransportationDetail();
-            // A leg without transport details is left unbound.
+            // A leg without transport details shows blank sites and dates and no vessel, so a
+            // recycled row keeps nothing of its previous leg.
             if (transportationDetail == null) {
+                viewHolder.depSiteNameTV.setText("");
+                viewHolder.depDateTV.setText("");
+                viewHolder.arrSiteNameTV.setText("");
+                viewHolder.arrDateTV.setText("");
+                viewHolder.vesselNameTV.setVisibility(View.INVISIBLE);
                 return;
             }
             viewHolder.depSiteNameTV.setText(transportationDetail.getDepSiteName());
