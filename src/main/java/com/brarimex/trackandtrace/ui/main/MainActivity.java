@@ -1322,7 +1322,6 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
      */
     private void updateSilentUI() {
         if (mAccount != null) {
-            AppLogger.error(TAG, mAccount.getIdToken());
             mAzureToken = mAccount.getIdToken();
             onSuccessfulTokenRefresh(true);
         }
@@ -1393,8 +1392,6 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
      */
     private void updateUI() {
         if (mAccount != null) {
-            AppLogger.error(TAG, mAccount.getIdToken());
-
             mAzureToken = mAccount.getIdToken();
         }
     }

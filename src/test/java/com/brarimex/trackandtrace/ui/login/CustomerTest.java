@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
@@ -146,6 +147,24 @@ public class CustomerTest {
         AccountFragment account = openAccount(shipments);
         waitUntil("the customer", () -> text(account, R.id.customer_number).equals("40600001234"));
         assertTrue(visible(account, R.id.switch_customer_button));
+    }
+
+    /** J27: the employee's company token, loaded with the account and renewed after 43 minutes, stays out of the log. */
+    @Test
+    public void employeeTokenIsNotLogged() {
+        CustomerDataFragment data = employeeInTheNetherlands();
+        clickRow(data, R.id.office_list, "Rotterdam");
+        type(data, R.id.customer_code_input, "40600001234");
+        click(data, R.id.submit_btn);
+        open(started());
+        String before = first(prefs().getLegacyToken());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(43));
+
+        waitUntil("renewed tokens", () -> !first(prefs().getLegacyToken()).equals(before));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, (item.msg + item.throwable).contains("agent@carrier-a.example."));
+        }
     }
 
     /** The employee signs in at the company sign-in and picks the Netherlands. */
