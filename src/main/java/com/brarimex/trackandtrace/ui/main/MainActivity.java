@@ -1383,8 +1383,8 @@ public class MainActivity extends BaseTermsCheckActivity<MainMvp.Presenter> impl
 
     @Override
     public void onSuccessfulTokenRefresh(boolean azureExist) {
-        // The presenter receives the token held in LoginFragment.mAzureToken.
-        presenter.startAzureLogin(LoginFragment.mAzureToken);
+        // The presenter receives the token updateSilentUI has just stored in mAzureToken.
+        presenter.startAzureLogin(mAzureToken);
     }
 
     /**
