@@ -9,17 +9,22 @@ import android.widget.EditText;
 
 import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.SpotApp;
+import com.brarimex.trackandtrace.TrackAndTraceApp;
+import com.brarimex.trackandtrace.data.model.spot.RecentSpotSearch;
 import com.brarimex.trackandtrace.ui.main.MainActivity;
 import com.brarimex.trackandtrace.ui.spotOffers.commodity.CommodityListFragment;
 import com.brarimex.trackandtrace.ui.spotOffers.containers.SpotContainerFragment;
 import com.brarimex.trackandtrace.ui.spotOffers.porttoport.PortsListFragment;
 import com.brarimex.trackandtrace.ui.spotOffers.spotofferlist.SpotOfferListFragment;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -60,6 +65,21 @@ public class SpotSearchTest {
         View again = SpotApp.shown(main, SpotOffersFragment.class).getView();
         SpotApp.await(() -> again.findViewById(R.id.recent_search_view).getVisibility() == View.VISIBLE);
         assertEquals("SHA", SpotApp.text(again, R.id.origin_location_id));
+    }
+
+    /** A recent search read back keeps the country geo ids of its origin and destination. */
+    @Test
+    public void recentSearchKeepsItsCountries() throws Exception {
+        MainActivity main = SpotApp.signedIn();
+        SpotApp.search(main, "Shang", "Rotter", false);
+
+        RecentSpotSearch recent = SpotApp.await(() -> {
+            List<RecentSpotSearch> searches = ((TrackAndTraceApp) RuntimeEnvironment.getApplication()).component()
+                    .sportsManager().getRecentSearches().toBlocking().first();
+            return searches.isEmpty() ? null : searches.get(0);
+        });
+        assertEquals("GEO-CN", recent.origin().countryGeoId());
+        assertEquals("GEO-NL", recent.destination().countryGeoId());
     }
 
     /** A weight per container outside 1000 to 99000 kg keeps view prices off. */
