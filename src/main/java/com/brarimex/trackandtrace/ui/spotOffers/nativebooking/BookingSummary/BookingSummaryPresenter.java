@@ -5,6 +5,8 @@ import com.brarimex.trackandtrace.data.SpotManager;
 import com.brarimex.trackandtrace.data.preferences.PreferenceManager;
 import com.brarimex.trackandtrace.ui.BasePresenter;
 
+import android.util.Log;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -54,12 +56,14 @@ public class BookingSummaryPresenter extends BasePresenter<BookingSummaryMVP.Vie
                                         }))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignored -> view.setCustomerName(customerNameValue)));
+                .subscribe(ignored -> view.setCustomerName(customerNameValue),
+                        throwable -> Log.e("BookingSummaryPresenter", "Customer name lookup failed", throwable)));
 
         // Reads the internal-login flag again on its own, to choose the customer label.
         subscription.add(preferenceManager.getInternalLogin().take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(isInternalUser -> view.setCustomerLabelName(isInternalUser)));
+                .subscribe(isInternalUser -> view.setCustomerLabelName(isInternalUser),
+                        throwable -> Log.e("BookingSummaryPresenter", "Customer label lookup failed", throwable)));
     }
 }
