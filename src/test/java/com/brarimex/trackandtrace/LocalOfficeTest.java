@@ -70,6 +70,19 @@ public class LocalOfficeTest {
         until(() -> "Ningbo".contentEquals(text(office, R.id.office_name).getText()));
     }
 
+    /** J60: back from the search field returns to the country list, on the same screen. */
+    @Test
+    public void backFromSearchShowsTheCountries() {
+        LocalOfficeSearchFragment search = openSearch();
+        text(search, R.id.search).requestFocus();
+        until(() -> text(search, R.id.empty).getVisibility() == View.VISIBLE);
+
+        main.onBackPressed();
+
+        assertEquals(search, shown(main, LocalOfficeSearchFragment.class));
+        row(search.getView().findViewById(R.id.list), "Netherlands");
+    }
+
     /** J60: an office chosen before comes back as recent; a text that matches no office says so. */
     @Test
     public void recentOfficesAndNoMatch() {

@@ -147,6 +147,7 @@ public class LocalOfficeSearchFragment extends BaseFragment<LocalOfficeSearchMvp
     @Override
     public void onDestroyView() {
         ((MainActivity)requireActivity()).setDisableFocusChange(false);
+        ((MainActivity)requireActivity()).setOnBackPressedListener(null);
         super.onDestroyView();
     }
 
@@ -158,6 +159,7 @@ public class LocalOfficeSearchFragment extends BaseFragment<LocalOfficeSearchMvp
     @Override
     public void setOverrideBack(boolean override) {
         overrideBack = override;
+        ((MainActivity)requireActivity()).setOnBackPressedListener(overrideBack ? presenter::backPressed : null);
     }
 
     @Override
