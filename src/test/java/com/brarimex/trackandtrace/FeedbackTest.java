@@ -14,6 +14,9 @@ import static com.brarimex.trackandtrace.StartupSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.brarimex.trackandtrace.data.repository.FeedbackRetryTableMeta;
 import com.brarimex.trackandtrace.ui.feedback.FeedbackFragment;
@@ -27,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
@@ -121,6 +126,18 @@ public class FeedbackTest {
         MoreSteps.leaveAndReturn(main);
         until(() -> "[]".equals(retryCounts()));
         assertEquals(1, MoreSteps.kept("v1/appfeedback").split("Sent while offline.", -1).length - 1);
+    }
+
+    /** J62: the feedback screen's start opens the feedback form in the app's main screen. */
+    @Test
+    public void startOpensTheFeedbackForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        FeedbackFragment.start(form);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        assertEquals("Give feedback", title(shown(opened, FeedbackFragment.class)));
     }
 
     /** The retry counts of the rows in the app's feedback queue. */

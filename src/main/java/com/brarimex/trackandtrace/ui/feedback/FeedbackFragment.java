@@ -25,6 +25,8 @@ import com.brarimex.trackandtrace.R;
 import com.brarimex.trackandtrace.data.model.User;
 import com.brarimex.trackandtrace.ui.BaseActivity;
 import com.brarimex.trackandtrace.ui.BaseFragment;
+import com.brarimex.trackandtrace.ui.main.MainActivity;
+import com.brarimex.trackandtrace.ui.main.MainPresenter;
 import com.brarimex.trackandtrace.util.ViewUtils;
 
 import javax.inject.Inject;
@@ -36,7 +38,7 @@ import javax.inject.Inject;
 public class FeedbackFragment extends BaseFragment<FeedbackMvp.Presenter> implements FeedbackMvp.View {
 
   public static void start(Fragment fragment) {
-    fragment.startActivityForResult(new Intent(fragment.requireContext(), FeedbackFragment.class), FEEDBACK_REQUEST);
+    fragment.startActivityForResult(new Intent(fragment.requireContext(), MainActivity.class).putExtra(MainActivity.EXTRA_STATE, MainPresenter.State.FEEDBACK), FEEDBACK_REQUEST);
   }
 
   @Inject
