@@ -208,12 +208,18 @@ public class VesselResultAdapter extends RecyclerView.Adapter<VesselResultAdapte
     }
 
     /**
-     * Only the header row is refreshed, since the row count depends on the schedule rather than
+     * The first search inserts the rows, which exist only once a search is set. Later searches
+     * refresh only the header row, since the row count then depends on the schedule rather than
      * the search.
      */
     public void setVesselSearch(VesselSearch vesselSearch) {
+        boolean firstSearch = this.vesselSearch == null;
         this.vesselSearch = vesselSearch;
-        notifyItemChanged(0);
+        if (firstSearch) {
+            notifyItemRangeInserted(0, getItemCount());
+        } else {
+            notifyItemChanged(0);
+        }
     }
 
     /**
