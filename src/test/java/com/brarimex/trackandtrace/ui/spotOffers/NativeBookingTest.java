@@ -105,10 +105,11 @@ public class NativeBookingTest {
         assertEquals("Shanghai, China", SpotApp.text(done, R.id.dep_city_tv));
     }
 
-    /** A booking sent while the back end is down, up again once the error screen shows. */
+    /** A booking sent, once the customer has loaded, while the back end is down; up again once the error screen shows. */
     private static View bookingError(MainActivity main) throws Exception {
         selectAndBook(main, false);
-        SpotApp.shown(main, NativeBookingFragment.class);
+        View booking = SpotApp.shown(main, NativeBookingFragment.class).getView();
+        SpotApp.await(() -> SpotApp.text(booking, R.id.customerName).length() > 0);
         StandInServer.stop();
         swipeToBook(main);
         View error = SpotApp.shown(main, BookingErrorFragment.class).getView();
